@@ -1,0 +1,44 @@
+package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * The banner stays hidden until an ad loads. A load failure is only logged under the tag "GADS",
+ * with its error code.
+ */
+class SelectAdListener extends AdListener {
+    final ImageSelectForCollageActivity activity;
+
+    SelectAdListener(ImageSelectForCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.d("GADS", "Failed To Load Ad : " + i);
+    }
+
+
+    @Override
+    public void onAdLoaded() {
+        activity.adView.setVisibility(View.VISIBLE);
+    }
+}

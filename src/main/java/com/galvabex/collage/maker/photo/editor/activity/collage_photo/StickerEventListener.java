@@ -1,0 +1,71 @@
+package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
+
+import android.view.View;
+
+import com.facebook.R;
+import com.galvabex.collage.maker.photo.editor.Stickerview.Sticker;
+import com.galvabex.collage.maker.photo.editor.Stickerview.StickerView;
+import com.galvabex.collage.maker.photo.editor.Stickerview.TextSticker;
+import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
+import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
+
+/**
+ * Keeps the activity's static textSticker in step with the sticker view. Only TextSticker events
+ * are acted on; all others are ignored.
+ */
+class StickerEventListener implements StickerView.StickerSelectionListener {
+    final Photo_Collage_Grid_Activity collageActivity;
+
+    StickerEventListener(Photo_Collage_Grid_Activity activity) {
+        this.collageActivity = activity;
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        if (sticker instanceof TextSticker) {
+            // The static reference is cleared so it never points at a deleted text sticker.
+            Photo_Collage_Grid_Activity.textSticker = null;
+            Photo_Collage_Grid_Activity.stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public void onStickerAdded(Sticker sticker) {
+    }
+
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+        if (sticker instanceof TextSticker) {
+            Photo_Collage_Grid_Activity.stickerView.selectSticker(sticker);
+            Photo_Collage_Grid_Activity.stickerView.invalidate();
+            Photo_Collage_Grid_Activity.textSticker = (TextSticker) sticker;
+            // The chosen typeface is reset whenever a text sticker is selected.
+            TextToolFragment.selectedTypeface = null;
+            // If the filter list is open, a tap only closes it. A second tap is needed to open the
+            // text editor.
+            if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
+                this.collageActivity.filterList.setVisibility(View.GONE);
+            } else if (this.collageActivity.textEditLayout.getVisibility() == View.GONE) {
+                Photo_Collage_Grid_Activity collage = this.collageActivity;
+                int maxCount = AppUtils.maxCount;
+                // Every section is set to AppUtils.maxCount before the text edit layout is shown.
+                collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
+                Photo_Collage_Grid_Activity collage2 = this.collageActivity;
+                collage2.tabLayout.setSelectedTabIndicatorColor(collage2.getResources().getColor(R.dimen.tooltip_precise_anchor_threshold));
+                this.collageActivity.textEditLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+    }
+}

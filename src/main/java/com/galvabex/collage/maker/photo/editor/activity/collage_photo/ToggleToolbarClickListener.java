@@ -1,0 +1,38 @@
+package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
+
+import android.view.View;
+
+import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
+
+/**
+ * Toggles the control layer, sliding it up to open and down to close.
+ */
+class ToggleToolbarClickListener implements View.OnClickListener {
+    final Photo_Collage_Grid_Activity collageActivity;
+
+    ToggleToolbarClickListener(Photo_Collage_Grid_Activity activity) {
+        this.collageActivity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.collageActivity.controlLayer.getVisibility() != View.VISIBLE) {
+            Photo_Collage_Grid_Activity collage = this.collageActivity;
+            int maxCount = AppUtils.maxCount;
+            // On opening, the third section argument is AppUtils.adCounter and the rest are
+            // maxCount. The sticker and download sticker panels are hidden alongside.
+            collage.setSectionVisibility(maxCount, maxCount, AppUtils.adCounter, maxCount, maxCount, maxCount, maxCount);
+            this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideUpAnim);
+            this.collageActivity.controlLayer.setVisibility(View.VISIBLE);
+            this.collageActivity.stickerPanel.setVisibility(View.GONE);
+            this.collageActivity.downloadStickerPanel.setVisibility(View.GONE);
+            // Returning here keeps the close branch from running right after opening.
+            return;
+        }
+        Photo_Collage_Grid_Activity collage2 = this.collageActivity;
+        int maxCount2 = AppUtils.maxCount;
+        collage2.setSectionVisibility(maxCount2, maxCount2, maxCount2, maxCount2, maxCount2, maxCount2, maxCount2);
+        this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideDownAnim);
+        this.collageActivity.controlLayer.setVisibility(View.GONE);
+    }
+}

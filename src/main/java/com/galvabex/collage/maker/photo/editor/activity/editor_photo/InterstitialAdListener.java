@@ -1,0 +1,44 @@
+package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
+
+import android.content.Intent;
+
+class InterstitialAdListener
+        extends com.google.android.gms.ads.AdListener
+{
+    final ImageSelectionForEditorActivity activity;
+
+    InterstitialAdListener(ImageSelectionForEditorActivity paramImageSelectionForEditorActivity)
+    {
+        activity =paramImageSelectionForEditorActivity;
+    }
+
+    @Override
+    public void a()
+    {
+        super.a();
+        try
+        {
+            // When this callback fires, the editor opens and this screen finishes. A launch
+            // exception is logged to Crashlytics and leaves the user here.
+            Intent localIntent = new Intent(activity.activity, Photo_Editor_Activity.class);
+            activity.startActivity(localIntent);
+            activity.finish();
+            return;
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+            com.crashlytics.android.Crashlytics.logException(localException);
+        }
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+}

@@ -1,0 +1,57 @@
+package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.facebook.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+class TabViewCreator
+        implements SmartTabLayout.TabProvider
+{
+    final Photo_Editor_Activity activity;
+    final LayoutInflater inflater;
+
+    TabViewCreator(Photo_Editor_Activity activity, LayoutInflater layoutInflater)
+    {
+        this.activity = activity;
+        inflater =layoutInflater;
+    }
+
+    @Override
+    public View createTabView(ViewGroup paramViewGroup, int paramInt, PagerAdapter paramPagerAdapter)
+    {
+        // A new view is inflated for every tab.
+        View localView = inflater.inflate(R.string.status_bar_notification_info_overflow, paramViewGroup, false);
+        ImageView localImageView = (ImageView)localView.findViewById(com.judas.reaching.velvet.R.id.imgIcon);
+        TextView localTextView = (TextView)localView.findViewById(com.judas.reaching.velvet.R.id.tabtext);
+        String title;
+        // Exactly three tabs are supported: 0 Color, 1 Style, 2 Shadow. Any other position throws,
+        // so the pager adapter must report at most three pages.
+        switch (paramInt)
+        {
+            case 0:
+                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_color);
+                title = "Color";
+                break;
+            case 1:
+                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_style);
+                title = "Style";
+                break;
+            case 2:
+                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_shadow);
+                title = "Shadow";
+                break;
+            default:
+                // This fails fast if the pager adapter reports more pages than this switch covers.
+                throw new IllegalStateException("Invalid position: " + paramInt);
+        }
+        localTextView.setText(title);
+        return localView;
+    }
+}

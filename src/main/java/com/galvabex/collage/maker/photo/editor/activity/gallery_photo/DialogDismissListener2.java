@@ -1,0 +1,24 @@
+package com.galvabex.collage.maker.photo.editor.activity.gallery_photo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
+
+class DialogDismissListener2 implements View.OnClickListener {
+    final My_Album_Activity activity;
+    final Dialog dialog;
+
+    DialogDismissListener2(My_Album_Activity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes only the dialog passed in at construction, through AppUtils.dismissDialogSafely.
+     */
+    @Override
+    public void onClick(View view) {
+        AppUtils.dismissDialogSafely(this.dialog);
+    }
+}

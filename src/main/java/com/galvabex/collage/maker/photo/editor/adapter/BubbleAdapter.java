@@ -1,0 +1,77 @@
+package com.galvabex.collage.maker.photo.editor.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.R;
+import com.galvabex.collage.maker.photo.editor.model.BubbleText;
+
+import java.util.ArrayList;
+
+/**
+ * The host activity must implement OnBubbleSelectListener, or the cast in the constructor throws
+ * ClassCastException.
+ */
+public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleViewHolder> {
+    Activity activity;
+    ArrayList<BubbleText> bubbleTexts;
+    OnBubbleSelectListener listener;
+    /**
+     * "-1" matches no position, so every border starts hidden; it must stay a valid integer string
+     * because each bind parses it.
+     */
+    String selectedPosition = "-1";
+
+    public interface OnBubbleSelectListener {
+        void onBubbleSelect(int i);
+    }
+
+    class BubbleViewHolder extends RecyclerView.ViewHolder {
+        ImageView border;
+        ImageView imageView;
+        RelativeLayout mainLayout;
+
+        public BubbleViewHolder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(com.judas.reaching.velvet.R.id.imageView);
+            this.border = (ImageView) view.findViewById(com.judas.reaching.velvet.R.id.border);
+            this.mainLayout = (RelativeLayout) view.findViewById(com.judas.reaching.velvet.R.id.mainLayout);
+        }
+    }
+
+    public BubbleAdapter(Activity activity, ArrayList<BubbleText> arrayList) {
+        this.activity = activity;
+        this.bubbleTexts = arrayList;
+        this.listener = (OnBubbleSelectListener) activity;
+    }
+
+    @Override
+    public void onBindViewHolder(BubbleViewHolder bubbleViewHolder, int i) {
+        if (i == Integer.parseInt(this.selectedPosition)) {
+            bubbleViewHolder.border.setVisibility(View.VISIBLE);
+        } else {
+            bubbleViewHolder.border.setVisibility(View.GONE);
+        }
+        // Keeps this holder out of the recycled pool.
+        bubbleViewHolder.setIsRecyclable(false);
+        b.a.a.e_2.a(activity).a(Integer.valueOf(this.bubbleTexts.get(i).getThumb())).a(bubbleViewHolder.imageView);
+        // A new listener on every bind, holding the position from the time of binding.
+        bubbleViewHolder.mainLayout.setOnClickListener(new BubbleItemClickListener(this, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.bubbleTexts.size();
+    }
+
+    @Override
+    public BubbleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new BubbleViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_internet_permission_error_message, viewGroup, false));
+    }
+}

@@ -1,0 +1,72 @@
+package com.galvabex.collage.maker.photo.editor.adapter;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.R;
+
+import java.util.ArrayList;
+
+public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.GradientViewHolder> {
+    Activity activity;
+    ArrayList<String> gradients;
+    String selectedPosition = "";
+
+    public class GradientViewHolder extends RecyclerView.ViewHolder {
+        RelativeLayout border;
+        ImageView image;
+
+        public GradientViewHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(com.judas.reaching.velvet.R.id.imageView);
+            this.border = (RelativeLayout) view.findViewById(com.judas.reaching.velvet.R.id.border);
+        }
+    }
+
+    public GradientAdapter(Activity activity, ArrayList<String> arrayList) {
+        this.activity = activity;
+        this.gradients = arrayList;
+    }
+
+    @Override
+    public void onBindViewHolder(GradientViewHolder gradientViewHolder, int i) {
+        RelativeLayout relativeLayout;
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE; invisible keeps the border's space.
+        int i2 = 4;
+        if (this.selectedPosition.equals("") || i != Integer.parseInt(this.selectedPosition)) {
+            relativeLayout = gradientViewHolder.border;
+        } else {
+            relativeLayout = gradientViewHolder.border;
+            i2 = 0;
+        }
+        relativeLayout.setVisibility(i2);
+        // Entries are file names in the assets gradient folder, loaded through an android_asset
+        // URI.
+        b.a.a.e_2.a(this.activity).a(Uri.parse("file:///android_asset/gradient/" + ((String) this.gradients.get(i)))).a(gradientViewHolder.image);
+    }
+
+    /**
+     * Stored as given; it must be "" or an integer string, or parseInt throws in bind. The list is
+     * not refreshed here.
+     */
+    public void setSelectedPosition(String str) {
+        this.selectedPosition = str;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.gradients.size();
+    }
+
+    @Override
+    public GradientViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new GradientViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_loginview_log_in_button_long, viewGroup, false));
+    }
+}
