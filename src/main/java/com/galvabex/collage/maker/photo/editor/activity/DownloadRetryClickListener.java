@@ -18,15 +18,14 @@ class DownloadRetryClickListener implements View.OnClickListener {
 
         try {
             // A running task is cancelled with interruption and then handleCancel runs. Otherwise
-            // only the dialog and blur overlay are hidden.
+            // the download starts again.
             if (activity.downloadTask.isDownloading) {
 
                 activity.downloadTask.cancel(true);
                 activity.downloadTask.handleCancel();
             } else {
 
-                AppUtils.dismissDialogSafely(activity.progressDialog);
-                activity.blurLayout.setVisibility(View.GONE);
+                activity.startDownload();
             }
         } catch (Exception pException) {
             pException.printStackTrace();

@@ -50,7 +50,7 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
     RecyclerView cropList;
     ArrayList<Crop> crops = new ArrayList<>();
     int defaultColor = R.color.white;
-    int selectedColor = com.facebook.R.dimen.tooltip_precise_anchor_extra_offset;
+    int selectedColor = R.color.selected_color;
     /**
      * Index of the highlighted crop option as a decimal string. An empty string means none is
      * highlighted; any other value must parse as an int.
@@ -62,6 +62,7 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
      * defaultColor.
      */
     public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder> {
+        final Image_Crop_Activity activity = Image_Crop_Activity.this;
         ArrayList<Crop> crops;
         Context context;
 
@@ -106,7 +107,7 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
         }
 
         public CropViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new CropViewHolder(LayoutInflater.from(this.context).inflate(com.facebook.R.string.com_facebook_loginview_cancel_action, parent, false));
+            return new CropViewHolder(LayoutInflater.from(this.context).inflate(R.layout.adapter_crop, parent, false));
         }
     }
 
@@ -191,7 +192,7 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.facebook.R.string.abc_searchview_description_query);
+        setContentView(R.layout.activity_image_crop);
         setupToolbar();
         initViews();
         loadCrops();

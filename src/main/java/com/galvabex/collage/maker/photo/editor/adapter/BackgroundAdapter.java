@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.Background;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
     @Override
     public BackgroundViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(activity).inflate(R.string.com_facebook_image_download_unknown_error, viewGroup, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_background, viewGroup, false);
         return new BackgroundViewHolder(itemView);
     }
 

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.bumptech.glide.Glide;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.BubbleText;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         }
         // Keeps this holder out of the recycled pool.
         bubbleViewHolder.setIsRecyclable(false);
-        b.a.a.e_2.a(activity).a(Integer.valueOf(this.bubbleTexts.get(i).getThumb())).a(bubbleViewHolder.imageView);
+        Glide.with(activity).load(Integer.valueOf(this.bubbleTexts.get(i).getThumb())).into(bubbleViewHolder.imageView);
         // A new listener on every bind, holding the position from the time of binding.
         bubbleViewHolder.mainLayout.setOnClickListener(new BubbleItemClickListener(this, i));
     }
@@ -72,6 +73,6 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
 
     @Override
     public BubbleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BubbleViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_internet_permission_error_message, viewGroup, false));
+        return new BubbleViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_bubble, viewGroup, false));
     }
 }

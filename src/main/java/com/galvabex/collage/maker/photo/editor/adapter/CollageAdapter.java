@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.Collage;
 
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.CollageV
     public void onBindViewHolder(CollageViewHolder collageViewHolder, int i) {
         // Unselected items get the first tint and the selected item the second; the tint is set on
         // every bind so a recycled view never keeps the old one.
-        int i2 = R.dimen.abc_action_bar_stacked_max_height;
+        int i2 = R.color.collage_unselected_color;
         ImageView imageView;
         Activity activity;
         if (i == Integer.parseInt(this.selectedPosition)) {
             imageView = collageViewHolder.image;
             activity = this.activity;
-            i2 = R.dimen.abc_action_bar_stacked_tab_max_width;
+            i2 = R.color.collage_selected_color;
         } else {
             imageView = collageViewHolder.image;
             activity = this.activity;
@@ -77,6 +77,6 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.CollageV
 
     @Override
     public CollageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CollageViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_internet_permission_error_title, viewGroup, false));
+        return new CollageViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_collage, viewGroup, false));
     }
 }

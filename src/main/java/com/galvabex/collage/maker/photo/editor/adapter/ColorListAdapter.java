@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
 
@@ -76,6 +76,6 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Swat
     }
 
     public SwatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SwatchViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_like_button_liked, parent, false));
+        return new SwatchViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_color_swatch, parent, false));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.Filtereffect;
 
 import java.util.ArrayList;
@@ -73,6 +73,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_loginview_log_in_button, parent, false));
+        return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_filter, parent, false));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.Stickerview.FontProvider;
 
 import java.util.List;
@@ -58,10 +58,10 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
         // Both branches set a color so a recycled view never keeps the highlight.
         if (this.selectedPosition.equals("") || i != Integer.parseInt(this.selectedPosition)) {
             textView = fontViewHolder.text;
-            color = ContextCompat.getColor(this.activity, R.dimen.tooltip_margin);
+            color = ContextCompat.getColor(this.activity, R.color.font_unselected_color);
         } else {
             textView = fontViewHolder.text;
-            color = ContextCompat.getColor(this.activity, R.dimen.tooltip_precise_anchor_extra_offset);
+            color = ContextCompat.getColor(this.activity, R.color.font_selected_color);
         }
         textView.setTextColor(color);
         fontViewHolder.text.setTypeface(this.fontProvider.getTypeface(this.fonts.get(i)));
@@ -74,6 +74,6 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
 
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FontViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_loginview_log_in_button_continue, viewGroup, false));
+        return new FontViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_font, viewGroup, false));
     }
 }

@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.bumptech.glide.Glide;
+import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
         relativeLayout.setVisibility(i2);
         // Entries are file names in the assets gradient folder, loaded through an android_asset
         // URI.
-        b.a.a.e_2.a(this.activity).a(Uri.parse("file:///android_asset/gradient/" + ((String) this.gradients.get(i)))).a(gradientViewHolder.image);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/gradient/" + ((String) this.gradients.get(i)))).into(gradientViewHolder.image);
     }
 
     /**
@@ -67,6 +68,6 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
 
     @Override
     public GradientViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new GradientViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_loginview_log_in_button_long, viewGroup, false));
+        return new GradientViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_gradient, viewGroup, false));
     }
 }

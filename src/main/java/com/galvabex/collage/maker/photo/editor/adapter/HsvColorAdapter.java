@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +114,6 @@ public class HsvColorAdapter extends RecyclerView.Adapter<HsvColorAdapter.HsvCol
 
     @Override
     public HsvColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new HsvColorViewHolder(layoutInflater.inflate(R.string.com_facebook_loading, viewGroup, false));
+        return new HsvColorViewHolder(layoutInflater.inflate(R.layout.item_hsv_color, viewGroup, false));
     }
 }

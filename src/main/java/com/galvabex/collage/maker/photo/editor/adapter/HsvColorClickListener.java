@@ -19,5 +19,7 @@ class HsvColorClickListener implements OnClickListener {
             // follows moves made after binding.
             this.adapter.listener.onColorSelect(this.adapter.colors.get(this.holder.getAdapterPosition()).intValue());
         }
+        this.adapter.selectedPosition = String.valueOf(this.holder.getAdapterPosition());
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         // position.
         holder.setIsRecyclable(false);
         // Missing paths fall back to the placeholder drawable
-        (paths.get(position) == null ? b.a.a.e_2.a(activity).a(Integer.valueOf(R.drawable.placeholder)) : b.a.a.e_2.a(activity).a(paths.get(position))).a(holder.image);
+        (paths.get(position) == null ? Glide.with(activity).load(Integer.valueOf(R.drawable.placeholder)) : Glide.with(activity).load(paths.get(position))).into(holder.image);
     }
 
     public void setSelectedPosition(String selectedPosition) {
@@ -70,6 +71,6 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     }
 
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageViewHolder(LayoutInflater.from(this.activity).inflate(com.facebook.R.string.com_facebook_loginview_logged_in_as, parent, false));
+        return new ImageViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_pattern, parent, false));
     }
 }

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.bumptech.glide.Glide;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.Ratio;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
@@ -66,7 +67,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
         holder.ratioText.setText(this.ratios.get(position).getTitle());
         // getImage() is a drawable resource id. It is passed boxed as an Integer to the loader
         // chain.
-        b.a.a.e_2.a(this.activity).a(Integer.valueOf(this.ratios.get(position).getImage())).a(holder.icon);
+        Glide.with(this.activity).load(Integer.valueOf(this.ratios.get(position).getImage())).into(holder.icon);
     }
 
     public int getItemCount() {
@@ -74,6 +75,6 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
     }
 
     public RatioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RatioViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_loginview_logged_in_using_facebook, parent, false));
+        return new RatioViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_ratio, parent, false));
     }
 }

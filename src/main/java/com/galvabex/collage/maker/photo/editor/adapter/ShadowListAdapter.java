@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
 
@@ -78,6 +78,6 @@ public class ShadowListAdapter extends RecyclerView.Adapter<ShadowListAdapter.Co
     }
 
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ColorViewHolder(LayoutInflater.from(this.activity).inflate(R.string.com_facebook_like_button_liked, parent, false));
+        return new ColorViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_color_swatch, parent, false));
     }
 }

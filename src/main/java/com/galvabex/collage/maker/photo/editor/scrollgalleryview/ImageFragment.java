@@ -47,6 +47,7 @@ public class ImageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         View linView = inflater.inflate(R.layout.image_fragment, container, false);
         photoView = linView.findViewById(R.id.photoView);
+        photoView.setZoomable(getArguments().getBoolean("zoom"));
 
         // Taps are handled only if a callback was set before the view was created.
         if (clickListener != null) {

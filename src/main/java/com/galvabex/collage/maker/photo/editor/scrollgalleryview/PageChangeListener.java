@@ -12,10 +12,11 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
 
     /**
-     * Page changes are ignored. The listener only keeps a reference to the gallery.
+     * Keeps the checked thumbnail in step with the selected page.
      */
     @Override
     public void onPageSelected(int position) {
+        gallery.adjustCheckedPosition(gallery.thumbnailContainer.getChildAt(position));
     }
 
 }

@@ -106,7 +106,7 @@ public class GridImageAdapter extends BaseAdapter implements View.OnClickListene
 
     @Override
 	public void onClick(View view) {
-		if (view != null && view.getTag() != null) {
+		if (view != null && view.getTag(R.id.imgGridItem) != null) {
 			int pos = Integer.parseInt(view.getTag(R.id.imgGridItem).toString());
             Bitmap bitmap = null;
             try {

@@ -46,8 +46,8 @@ public class ImageFragment extends Fragment {
             topics = (ArrayList<String>) args.getSerializable("topicList");
             firstImage = args.getInt("firstImage");
         }
-        int columnCount = getResources().getInteger(com.facebook.R.layout.abc_list_menu_item_icon);
-        int rowCount = getResources().getInteger(com.facebook.R.layout.abc_list_menu_item_checkbox);
+        int columnCount = getResources().getInteger(R.integer.sticker_grid_columns);
+        int rowCount = getResources().getInteger(R.integer.sticker_grid_rows);
         itemsPerPage = columnCount * rowCount;
         // Rounds firstImage down to a page boundary: with 12 per page, 13 becomes 12.
         firstImage = (firstImage / itemsPerPage) * itemsPerPage;

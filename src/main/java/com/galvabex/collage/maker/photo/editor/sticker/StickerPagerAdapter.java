@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
             pageCount = 1;
         } else {
             int noOfItems = items.size();
-            int columnCount = resources.getInteger(R.layout.abc_list_menu_item_icon);
-            int rowCount = resources.getInteger(R.layout.abc_list_menu_item_checkbox);
+            int columnCount = resources.getInteger(R.integer.sticker_grid_columns);
+            int rowCount = resources.getInteger(R.integer.sticker_grid_rows);
             itemsPerPage = columnCount * rowCount;
             pageCount = noOfItems / itemsPerPage;
             pageCount += noOfItems % itemsPerPage != 0 ? 1 : 0;

@@ -20,7 +20,7 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // A progress of 0..100 maps to alpha 0..255. For example, 50 gives round(127.5) = 128, and
         // 100 gives 255.
         this.valueView.setText(String.valueOf(progress));
-        // The opacity is stored before the null check, so onColorPicked can reapply it later even
+        // The opacity is stored before the null check, so onSwatchSelected can reapply it later even
         // if no sticker was selected now.
         TextToolFragment.opacity = progress;
         if(this.fragment.getActivity() instanceof Photo_Editor_Activity) {

@@ -22,7 +22,7 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // of 10 and above are ignored, so nothing changes.
         if(progress < 10) {
             // The static radius and offsets are updated before the sticker check. They stay set
-            // when no sticker is selected, and onShadowPicked reuses them.
+            // when no sticker is selected, and onColorSelected reuses them.
             TextToolFragment.shadowRadius = this.fragment.shadows.get(progress).getRadius();
             TextToolFragment.shadowDx = this.fragment.shadows.get(progress).getLeft();
            TextToolFragment.shadowDy = this.fragment.shadows.get(progress).getRight();
@@ -32,7 +32,7 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     return;
                 }
 
-                // The shadow color comes from onShadowPicked. This slider only changes the radius
+                // The shadow color comes from onColorSelected. This slider only changes the radius
                 // and offsets.
                 Photo_Editor_Activity.currentSticker.setShadow(TextToolFragment.shadowRadius, TextToolFragment.shadowDx, TextToolFragment.shadowDy, TextToolFragment.shadowColor);
                 Photo_Editor_Activity.stickerView.invalidate();

@@ -1,8 +1,8 @@
 package com.galvabex.collage.maker.photo.editor.text;
 
-import com.galvabex.collage.maker.photo.editor.adapter.ColorPickerDialog;
+import com.galvabex.collage.maker.photo.editor.adapter.HsvColorAdapter;
 
-class TextColorChangeListener implements ColorPickerDialog.ColorChangeListener {
+class TextColorChangeListener implements HsvColorAdapter.OnColorSelectListener {
 
     final TextInputDialog dialog;
 
@@ -11,7 +11,7 @@ class TextColorChangeListener implements ColorPickerDialog.ColorChangeListener {
     }
 
     @Override
-    public void onColorChanged(int color) {
+    public void onColorSelect(int color) {
         // Stored on the dialog so the submit listener passes this color with the text. It also
         // previews the color in the field.
         this.dialog.textColor = color;

@@ -20,7 +20,7 @@ class TextSubmitClickListener implements View.OnClickListener {
         String text = this.dialog.editText.getText().toString();
         // Empty text or a missing listener means nothing is delivered.
         if(!TextUtils.isEmpty(text) && this.dialog.submitListener != null) {
-            this.dialog.submitListener.onSubmit(text, this.dialog.textColor);
+            this.dialog.submitListener.onTextEntered(text, this.dialog.textColor);
         }
 
     }

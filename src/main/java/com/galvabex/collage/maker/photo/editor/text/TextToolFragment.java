@@ -52,7 +52,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
     public static int shadowRadius = 2;
     public static int shadowDx = 2;
     public static int shadowDy = 2;
-    public static int shadowColor = com.facebook.R.dimen.cardview_default_elevation;
+    public static int shadowColor = -16777216;
     public static Typeface selectedTypeface;
     public static FontListAdapter fontAdapter;
     EditText inputText;
@@ -99,7 +99,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
     }
 
     @Override
-    public void onColorPicked(int position) {
+    public void onSwatchSelected(int position) {
         if(this.getActivity() instanceof Photo_Editor_Activity) {
             if(Photo_Editor_Activity.currentSticker == null) {
                 return;
@@ -144,7 +144,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
     }
 
     @Override
-    public void onShadowPicked(int i) {
+    public void onColorSelected(int i) {
         // The position indexes the color palette, the same list shadowAdapter was built from. The
         // color is stored even if no sticker is selected.
         shadowColor = (int) CollageDataProvider.getColorPalette().get(i);
@@ -204,7 +204,7 @@ shadowAdapter = new ShadowListAdapter(this.getActivity(), CollageDataProvider.ge
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Tab type 0 gives opacity and color, 1 gives fonts, and 2 gives shadow. Any other value
         // keeps fragment_empty and sets up no controls.
-        this.tabType = com.ogaclejapan.smarttablayout.a.a.a_2.a(this.getArguments());
+        this.tabType = com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(this.getArguments());
         switch(this.tabType) {
             case 0:
                 this.layoutRes = R.layout.fragment_text3;

@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.model.Background;
 import com.galvabex.collage.maker.photo.editor.model.BubbleText;
 import com.galvabex.collage.maker.photo.editor.model.Collage;
@@ -37,16 +37,16 @@ public class CollageDataProvider {
      */
     public static ArrayList<BubbleText> getBubbleTexts(){
         ArrayList<BubbleText> document = new ArrayList<>();
-        document.add(new BubbleText(R.id.progress_circular));
-        document.add(new BubbleText(R.id.progress_horizontal));
-        document.add(new BubbleText(R.id.radio));
-        document.add(new BubbleText(R.id.right));
-        document.add(new BubbleText(R.id.right_icon));
-        document.add(new BubbleText(R.id.notification_main_column_container));
-        document.add(new BubbleText(R.id.open_graph));
-        document.add(new BubbleText(R.id.page));
-        document.add(new BubbleText(R.id.parentPanel));
-        document.add(new BubbleText(R.id.progress_bar));
+        document.add(new BubbleText(R.drawable.bubble_1));
+        document.add(new BubbleText(R.drawable.bubble_2));
+        document.add(new BubbleText(R.drawable.bubble_3));
+        document.add(new BubbleText(R.drawable.bubble_4));
+        document.add(new BubbleText(R.drawable.bubble_5));
+        document.add(new BubbleText(R.drawable.bubble_6));
+        document.add(new BubbleText(R.drawable.bubble_7));
+        document.add(new BubbleText(R.drawable.bubble_8));
+        document.add(new BubbleText(R.drawable.bubble_9));
+        document.add(new BubbleText(R.drawable.bubble_10));
         return document;
     }
 
@@ -365,7 +365,7 @@ public class CollageDataProvider {
      * lines up with its case 0, which loads no bitmap. An entry added here without a matching case
      * there makes createGpuFilter return null for its index.
      */
-    public static ArrayList<Filtereffect> getFilterEffects() {
+    public static ArrayList<Filtereffect> getFilters() {
         ArrayList<Filtereffect> effects = new ArrayList<>();
         effects.add(new Filtereffect(com.judas.reaching.velvet.R.drawable.effect_1_thumb, "Original"));
 
@@ -418,55 +418,55 @@ public class CollageDataProvider {
                 // bitmap every time. If the resource cannot be decoded,
                 // BitmapFactory.decodeResource returns null, and that null is what a receives.
                 filter.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.time));
+                        .getResources(), R.drawable.effect_00002));
                 break;
             case 2:
                 jp.co.cyberagent.android.gpuimage.i filter2 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter2;
                 filter2.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.title));
+                        .getResources(), R.drawable.effect_00003));
                 break;
             case 3:
                 jp.co.cyberagent.android.gpuimage.i filter3 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter3;
                 filter3.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.titleDividerNoCustom));
+                        .getResources(), R.drawable.effect_00004));
                 break;
             case 4:
                 jp.co.cyberagent.android.gpuimage.i filter4 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter4;
                 filter4.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.title_template));
+                        .getResources(), R.drawable.effect_00005));
                 break;
             case 5:
                 jp.co.cyberagent.android.gpuimage.i filter5 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter5;
                 filter5.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.top));
+                        .getResources(), R.drawable.effect_00006));
                 break;
             case 6:
                 jp.co.cyberagent.android.gpuimage.i filter6 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter6;
                 filter6.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.topPanel));
+                        .getResources(), R.drawable.effect_00007));
                 break;
             case 7:
                 jp.co.cyberagent.android.gpuimage.i filter7 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter7;
                 filter7.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.uniform));
+                        .getResources(), R.drawable.effect_00008));
                 break;
             case 8:
                 jp.co.cyberagent.android.gpuimage.i filter8 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter8;
                 filter8.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.unknown));
+                        .getResources(), R.drawable.effect_00009));
                 break;
             case 9:
                 jp.co.cyberagent.android.gpuimage.i filter9 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter9;
                 filter9.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.up));
+                        .getResources(), R.drawable.effect_00010));
                 break;
 
             case 10:
@@ -485,7 +485,7 @@ public class CollageDataProvider {
                 jp.co.cyberagent.android.gpuimage.i filter12 = new jp.co.cyberagent.android.gpuimage.i();
                 mFilter = filter12;
                 filter12.a(BitmapFactory.decodeResource(activity
-                        .getResources(), R.id.wrap_content));
+                        .getResources(), R.drawable.effect_00013));
                 break;
             case 13:
                 jp.co.cyberagent.android.gpuimage.i filter13 = new jp.co.cyberagent.android.gpuimage.i();
@@ -654,16 +654,16 @@ public class CollageDataProvider {
     public static ArrayList<StickerData> getStickers() {
         //Stickers names and id's
         ArrayList<StickerData> stickers = new ArrayList<>();
-        stickers.add(new StickerData("Love", com.judas.reaching.velvet.R.drawable.s_icon_1, R.id.list_item, "love", "Size: 517KB"));
-        stickers.add(new StickerData("Face", com.judas.reaching.velvet.R.drawable.s_icon_2, R.id.message, "funnyface", "Size: 187KB"));
-        stickers.add(new StickerData("Giddy", com.judas.reaching.velvet.R.drawable.s_icon_3, R.id.messenger_send_button, "giddy", "Size: 122KB"));
+        stickers.add(new StickerData("Love", com.judas.reaching.velvet.R.drawable.s_icon_1, R.drawable.banner_1, "love", "Size: 517KB"));
+        stickers.add(new StickerData("Face", com.judas.reaching.velvet.R.drawable.s_icon_2, R.drawable.banner_2, "funnyface", "Size: 187KB"));
+        stickers.add(new StickerData("Giddy", com.judas.reaching.velvet.R.drawable.s_icon_3, R.drawable.banner_3, "giddy", "Size: 122KB"));
         stickers.add(new StickerData("Girl", com.judas.reaching.velvet.R.drawable.s_icon_4, com.judas.reaching.velvet.R.drawable.banner_4, "girl", "Size: 458KB"));
-        stickers.add(new StickerData("Golden", com.judas.reaching.velvet.R.drawable.s_icon_5, R.id.multiply, "golden", "Size: 738KB"));
+        stickers.add(new StickerData("Golden", com.judas.reaching.velvet.R.drawable.s_icon_5, R.drawable.banner_5, "golden", "Size: 738KB"));
         stickers.add(new StickerData("Halloween", com.judas.reaching.velvet.R.drawable.s_icon_6, com.judas.reaching.velvet.R.drawable.banner_6, "halloween", "Size: 301KB"));
-        stickers.add(new StickerData("Num", com.judas.reaching.velvet.R.drawable.s_icon_7, R.id.never_display, "num", "Size: 450KB"));
-        stickers.add(new StickerData("Queen", com.judas.reaching.velvet.R.drawable.s_icon_8, R.id.none, "queen", "Size: 509KB"));
-        stickers.add(new StickerData("Text", com.judas.reaching.velvet.R.drawable.s_icon_9, R.id.normal, "text", "Size: 427KB"));
-        stickers.add(new StickerData("Yummy", com.judas.reaching.velvet.R.drawable.s_icon_10, R.id.media_actions, "yummy", "Size: 323KB"));
+        stickers.add(new StickerData("Num", com.judas.reaching.velvet.R.drawable.s_icon_7, R.drawable.banner_7, "num", "Size: 450KB"));
+        stickers.add(new StickerData("Queen", com.judas.reaching.velvet.R.drawable.s_icon_8, R.drawable.banner_8, "queen", "Size: 509KB"));
+        stickers.add(new StickerData("Text", com.judas.reaching.velvet.R.drawable.s_icon_9, R.drawable.banner_9, "text", "Size: 427KB"));
+        stickers.add(new StickerData("Yummy", com.judas.reaching.velvet.R.drawable.s_icon_10, R.drawable.banner_10, "yummy", "Size: 323KB"));
 
         return stickers;
     }

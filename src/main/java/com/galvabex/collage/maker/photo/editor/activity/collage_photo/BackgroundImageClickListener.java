@@ -36,7 +36,7 @@ class BackgroundImageClickListener implements GradientAdapter.ItemClickCallback 
         this.collageActivity.backgroundDrawable = bitmapDrawable;
         this.collageActivity.mainFrame.setBackgroundDrawable(this.collageActivity.backgroundDrawable);
         // The pattern adapter keys its selected item by the position as a string.
-        this.collageActivity.patternAdapter.setSelectedItem(position + "");
+        this.collageActivity.patternAdapter.setSelectedPosition(position + "");
         this.collageActivity.patternAdapter.notifyDataSetChanged();
     }
 }

@@ -47,7 +47,7 @@ class BackgroundTabClickListener implements GradientAdapter.ItemClickCallback {
             // below runs on that.
             try {
                 this.collageActivity.patternFiles = CollageDataProvider.findPatternFiles(this.collageActivity.patternZipName, this.collageActivity.getApplicationContext());
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
-import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
+import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * Applies a gradient background from the asset file "gradient/<name>" at the clicked position.
  */
-class GradientSelectListener implements RecyclerItemClickListener.ItemClickCallback {
+class GradientSelectListener implements GradientAdapter.ItemClickCallback {
     final Photo_Collage_Grid_Activity activity;
 
     GradientSelectListener(Photo_Collage_Grid_Activity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -178,7 +178,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.setSectionVisibility(
                             AppUtils.maxCount,
                             AppUtils.maxCount,
@@ -218,7 +218,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.setSectionVisibility(
                             AppUtils.maxCount,
                             AppUtils.maxCount,
@@ -258,7 +258,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.setSectionVisibility(
                             AppUtils.maxCount,
                             AppUtils.maxCount,
@@ -297,7 +297,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.setSectionVisibility(
                             AppUtils.maxCount,
                             AppUtils.maxCount,
@@ -338,7 +338,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.statusTextLayout
                             .setVisibility(View.GONE);
                 } else {
@@ -361,7 +361,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                     activity.tabLayout
                             .setSelectedTabIndicatorColor(ContextCompat
                                     .getColor(activity.activity,
-                                            R.dimen.tooltip_precise_anchor_threshold));
+                                            R.color.transparent));
                     activity.setSectionVisibility(
                             AppUtils.maxCount,
                             AppUtils.maxCount,

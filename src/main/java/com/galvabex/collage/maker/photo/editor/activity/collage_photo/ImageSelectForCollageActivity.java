@@ -300,7 +300,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             // A new row is inflated on every call, and convertView is not reused.
-            convertView = LayoutInflater.from(context).inflate(com.facebook.R.string.com_facebook_device_auth_instructions, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_album, parent, false);
 
             AlbumViewHolder holder = new AlbumViewHolder();
             holder.imageView = (ImageView) convertView.findViewById(R.id.album_img);
@@ -326,10 +326,11 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
     }
 
     /**
-     * Grid of the current album's images. Taps go to ImageClickListener with the row's holder and
+     * Grid of the current album's images. Taps go to SelectImageClickListener with the row's holder and
      * position.
      */
     public class ImageGridAdapter extends BaseAdapter {
+        final ImageSelectForCollageActivity hostActivity = ImageSelectForCollageActivity.this;
 
         Context context;
         ArrayList<Image> images;
@@ -356,13 +357,13 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
 
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
-            view = LayoutInflater.from(context).inflate(com.facebook.R.string.com_facebook_loginview_log_out_action, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.adapter_image, viewGroup, false);
 
             final ImageViewHolder holder = new ImageViewHolder();
             holder.imageView = (ImageView) view.findViewById(R.id.imageView);
             holder.selectedLayout = (LinearLayout) view.findViewById(R.id.selectedLayout);
 
-            holder.imageView.setOnClickListener(new ImageClickListener(this, holder, position));
+            holder.imageView.setOnClickListener(new SelectImageClickListener(this, holder, position));
 
             ImageRequest<Drawable> glideRequest = ImageLoader.with(context).load(images.get(position).path);
             glideRequest.placeholder(R.drawable.placeholder);
@@ -381,6 +382,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
      * Horizontal strip of the selected image paths, each with a delete button.
      */
     public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdapter.SelectedImageViewHolder> {
+        final ImageSelectForCollageActivity hostActivity = ImageSelectForCollageActivity.this;
         Context context;
         ArrayList<String> images;
 
@@ -404,7 +406,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
 
             // The listener keeps the position from bind time, so the list must be re-bound after
             // each removal to keep positions in step.
-            holder.deleteButton.setOnClickListener(new SelectedImageDeleteListener(this, position));
+            holder.deleteButton.setOnClickListener(new RemoveImageClickListener(this, position));
         }
 
         @Override
@@ -503,7 +505,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.facebook.R.string.abc_searchview_description_search);
+        setContentView(R.layout.activity_image_select_for_collage);
         setupToolbar();
 
         bindViews();

@@ -8,11 +8,11 @@ import android.widget.Toast;
  * image path to the host's selection list.
  */
 class SelectImageClickListener implements View.OnClickListener {
-    final ImageSelectForCollageActivity.ImageAdapter adapter;
-    final ImageSelectForCollageActivity.ImageAdapter.ViewHolder holder;
+    final ImageSelectForCollageActivity.ImageGridAdapter adapter;
+    final ImageSelectForCollageActivity.ImageGridAdapter.ImageViewHolder holder;
     final int position;
 
-    SelectImageClickListener(ImageSelectForCollageActivity.ImageAdapter imageAdapter, ImageSelectForCollageActivity.ImageAdapter.ViewHolder viewHolder, int position) {
+    SelectImageClickListener(ImageSelectForCollageActivity.ImageGridAdapter imageAdapter, ImageSelectForCollageActivity.ImageGridAdapter.ImageViewHolder viewHolder, int position) {
         this.adapter = imageAdapter;
         this.holder = viewHolder;
         this.position = position;

@@ -2,7 +2,7 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.Stickerview.Sticker;
 import com.galvabex.collage.maker.photo.editor.Stickerview.StickerView;
 import com.galvabex.collage.maker.photo.editor.Stickerview.TextSticker;
@@ -30,6 +30,11 @@ class StickerEventListener implements StickerView.StickerSelectionListener {
     }
 
     @Override
+    public void onStickerDeselected(Sticker sticker) {
+        onStickerDeleted(sticker);
+    }
+
+    @Override
     public void onStickerAdded(Sticker sticker) {
     }
 
@@ -51,7 +56,7 @@ class StickerEventListener implements StickerView.StickerSelectionListener {
                 // Every section is set to AppUtils.maxCount before the text edit layout is shown.
                 collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
                 Photo_Collage_Grid_Activity collage2 = this.collageActivity;
-                collage2.tabLayout.setSelectedTabIndicatorColor(collage2.getResources().getColor(R.dimen.tooltip_precise_anchor_threshold));
+                collage2.tabLayout.setSelectedTabIndicatorColor(collage2.getResources().getColor(R.color.tab_indicator_color));
                 this.collageActivity.textEditLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
@@ -25,7 +25,7 @@ class TabViewFactory implements SmartTabLayout.TabProvider {
 
     @Override // com.ogaclejapan.smarttablayout.SmartTabLayout.TabProvider
     public View createTabView(ViewGroup viewGroup, int position, PagerAdapter pagerAdapter) {
-        View tabView = this.inflater.inflate(R.string.status_bar_notification_info_overflow, viewGroup, false);
+        View tabView = this.inflater.inflate(R.layout.tab_text_tool, viewGroup, false);
         ImageView imageView = (ImageView) tabView.findViewById(com.judas.reaching.velvet.R.id.imgIcon);
         TextView textView = (TextView) tabView.findViewById(com.judas.reaching.velvet.R.id.tabtext);
         String str;

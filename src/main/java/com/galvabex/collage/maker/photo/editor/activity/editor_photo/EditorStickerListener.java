@@ -2,7 +2,7 @@ package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
 
 import android.view.View;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.Stickerview.Sticker;
 import com.galvabex.collage.maker.photo.editor.Stickerview.StickerView;
 import com.galvabex.collage.maker.photo.editor.Stickerview.TextSticker;
@@ -50,7 +50,7 @@ final class EditorStickerListener implements StickerView.StickerSelectionListene
                         AppUtils.maxCount,
                         AppUtils.maxCount,
                         AppUtils.maxCount);
-                this.activity.tabLayout.setSelectedTabIndicatorColor(this.activity.getResources().getColor(R.dimen.tooltip_precise_anchor_threshold));
+                this.activity.tabLayout.setSelectedTabIndicatorColor(this.activity.getResources().getColor(R.color.tab_indicator_color));
                 this.activity.textLayoutForEdit.setVisibility(View.VISIBLE);
             }
         }

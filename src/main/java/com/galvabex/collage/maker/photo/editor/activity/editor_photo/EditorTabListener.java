@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.galvabex.collage.maker.photo.editor.activity.Image_Crop_Activity;
-import com.galvabex.collage.maker.photo.editor.adapter.BubbleTextAdapter;
+import com.galvabex.collage.maker.photo.editor.adapter.BubbleAdapter;
 import com.galvabex.collage.maker.photo.editor.adapter.FilterAdapter;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
@@ -102,7 +102,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
           if (activity.bubbleTexts.size() == 0) {
 
             activity.bubbleTexts = CollageDataProvider.getBubbleTexts();
-            activity.bubbleTextAdapter = new BubbleTextAdapter(activity.activity, activity.bubbleTexts);
+            activity.bubbleTextAdapter = new BubbleAdapter(activity.activity, activity.bubbleTexts);
             activity.bubbleRecyclerView.setAdapter(activity.bubbleTextAdapter);
           }
 
@@ -184,7 +184,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           // Closing sets every slot to AppUtils.maxCount, so no panel keeps adCounter.
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
@@ -203,7 +203,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
@@ -221,7 +221,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
@@ -239,7 +239,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
@@ -268,7 +268,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
@@ -284,7 +284,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
           if (activity.bubbleTexts.size() == 0) {
 
             activity.bubbleTexts = CollageDataProvider.getBubbleTexts();
-            activity.bubbleTextAdapter = new BubbleTextAdapter(activity.activity, activity.bubbleTexts);
+            activity.bubbleTextAdapter = new BubbleAdapter(activity.activity, activity.bubbleTexts);
             activity.bubbleRecyclerView.setAdapter(activity.bubbleTextAdapter);
           }
 
@@ -295,7 +295,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
@@ -322,7 +322,7 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
-              com.facebook.R.dimen.tooltip_precise_anchor_threshold));
+              R.color.transparent));
           activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
               AppUtils.maxCount, AppUtils.maxCount);
           activity.topMenu.startAnimation(activity.slideDownAnimation);

@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.ItemClickSupport;
+import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 class GradientSelectListener
-        implements ItemClickSupport.ItemClickCallback
+        implements GradientAdapter.ItemClickCallback
 {
     final Photo_Editor_Activity activity;
 

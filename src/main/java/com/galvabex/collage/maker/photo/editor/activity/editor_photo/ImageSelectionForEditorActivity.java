@@ -299,7 +299,7 @@ public class ImageSelectionForEditorActivity
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        setContentView(com.facebook.R.string.abc_searchview_description_submit);
+        setContentView(R.layout.activity_image_selection_for_editor);
         setupToolbar();
         initViews();
         fetchDialog = new SpotsDialog(activity, "Fetch Album...", R.style.Custom);
@@ -376,7 +376,7 @@ public class ImageSelectionForEditorActivity
         public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
         {
             // A new row is inflated on every call, and the recycled paramView is ignored.
-            paramView = LayoutInflater.from(context).inflate(com.facebook.R.string.com_facebook_device_auth_instructions, paramViewGroup, false);
+            paramView = LayoutInflater.from(context).inflate(R.layout.adapter_album, paramViewGroup, false);
             AlbumViewHolder localAlbumViewHolder = new AlbumViewHolder();
             localAlbumViewHolder.coverView = ((ImageView)paramView.findViewById(R.id.album_img));
             localAlbumViewHolder.nameView = ((TextView)paramView.findViewById(R.id.album_name));
@@ -430,7 +430,7 @@ public class ImageSelectionForEditorActivity
         @Override
         public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
         {
-            View localView = LayoutInflater.from(context).inflate(com.facebook.R.string.com_facebook_loginview_log_out_action, paramViewGroup, false);
+            View localView = LayoutInflater.from(context).inflate(R.layout.adapter_image, paramViewGroup, false);
             ImageViewHolder localImageViewHolder = new ImageViewHolder();
             localImageViewHolder.imageView = ((ImageView)localView.findViewById(R.id.imageView));
             localImageViewHolder.selectedLayout = ((LinearLayout)localView.findViewById(R.id.selectedLayout));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.facebook.R;
+import com.judas.reaching.velvet.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 class TabViewCreator
@@ -27,7 +27,7 @@ class TabViewCreator
     public View createTabView(ViewGroup paramViewGroup, int paramInt, PagerAdapter paramPagerAdapter)
     {
         // A new view is inflated for every tab.
-        View localView = inflater.inflate(R.string.status_bar_notification_info_overflow, paramViewGroup, false);
+        View localView = inflater.inflate(R.layout.tab_text_tool, paramViewGroup, false);
         ImageView localImageView = (ImageView)localView.findViewById(com.judas.reaching.velvet.R.id.imgIcon);
         TextView localTextView = (TextView)localView.findViewById(com.judas.reaching.velvet.R.id.tabtext);
         String title;

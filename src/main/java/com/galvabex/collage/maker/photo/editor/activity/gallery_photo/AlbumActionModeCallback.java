@@ -37,7 +37,7 @@ class AlbumActionModeCallback implements AbsListView.MultiChoiceModeListener {
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         this.activity.actionMode = mode;
         this.activity.adapter.initSelection();
-        mode.getMenuInflater().inflate(com.facebook.R.style.Animation_AppCompat_DropDownUp, menu);
+        mode.getMenuInflater().inflate(R.menu.menu_album, menu);
         return true;
     }
 

@@ -1,11 +1,12 @@
 package com.galvabex.collage.maker.photo.editor.activity.gallery_photo;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class AlbumDialogCancelListener implements DialogInterface.OnClickListener {
-    final My_Album_Activity activity;
+    final Activity activity;
 
-    AlbumDialogCancelListener(My_Album_Activity activity) {
+    AlbumDialogCancelListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,16 @@
 package com.galvabex.collage.maker.photo.editor.activity.gallery_photo;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 class DialogDismissListener2 implements View.OnClickListener {
-    final My_Album_Activity activity;
+    final Activity activity;
     final Dialog dialog;
 
-    DialogDismissListener2(My_Album_Activity activity, Dialog dialog) {
+    DialogDismissListener2(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

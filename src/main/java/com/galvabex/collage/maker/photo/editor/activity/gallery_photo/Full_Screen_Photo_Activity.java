@@ -147,9 +147,9 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
     @Override
     public void onBackPressed() {
         // Clears the bar highlights before leaving.
-        this.shareText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-        this.detailText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-        this.deleteText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
+        this.shareText.setTextColor(getResources().getColor(R.color.unselected_color));
+        this.detailText.setTextColor(getResources().getColor(R.color.unselected_color));
+        this.deleteText.setTextColor(getResources().getColor(R.color.unselected_color));
         this.shareIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
         this.detailIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
         this.deleteIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
@@ -164,10 +164,10 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
         if (id != R.id.llDetails) {
             if (id != R.id.lldelt) {
                 if (id == R.id.llshare) {
-                    this.shareText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
-                    this.detailText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-                    this.deleteText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-                    this.shareIcon.setColorFilter(this.activity.getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
+                    this.shareText.setTextColor(getResources().getColor(R.color.selected_color));
+                    this.detailText.setTextColor(getResources().getColor(R.color.unselected_color));
+                    this.deleteText.setTextColor(getResources().getColor(R.color.unselected_color));
+                    this.shareIcon.setColorFilter(this.activity.getResources().getColor(R.color.selected_color));
                     this.detailIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
                     this.deleteIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
                     // Read at click time because the user may have swiped since the last action.
@@ -189,27 +189,27 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
                     }
                 }
             } else {
-                this.shareText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-                this.detailText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-                this.deleteText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
+                this.shareText.setTextColor(getResources().getColor(R.color.unselected_color));
+                this.detailText.setTextColor(getResources().getColor(R.color.unselected_color));
+                this.deleteText.setTextColor(getResources().getColor(R.color.selected_color));
                 this.shareIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
                 this.detailIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
-                this.deleteIcon.setColorFilter(this.activity.getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
+                this.deleteIcon.setColorFilter(this.activity.getResources().getColor(R.color.selected_color));
                 // Not cancelable, so only Yes or No closes it; the deletion itself happens in
                 // DeleteConfirmListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyDialogTheme);
                 builder.setMessage("Are you sure want to delete this image?");
                 builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
-                builder.setNegativeButton("No", new CancelClickListener(this));
+                builder.setNegativeButton("No", new AlbumDialogCancelListener(this));
                 builder.setCancelable(false);
                 builder.show();
             }
         } else {
-            this.shareText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
-            this.detailText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
-            this.deleteText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_end_material));
+            this.shareText.setTextColor(getResources().getColor(R.color.unselected_color));
+            this.detailText.setTextColor(getResources().getColor(R.color.selected_color));
+            this.deleteText.setTextColor(getResources().getColor(R.color.unselected_color));
             this.shareIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
-            this.detailIcon.setColorFilter(this.activity.getResources().getColor(com.facebook.R.dimen.abc_action_bar_default_padding_start_material));
+            this.detailIcon.setColorFilter(this.activity.getResources().getColor(R.color.selected_color));
             this.deleteIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
             this.currentIndex = this.galleryView.getCurrentItem();
             File file2 = new File(this.imagePaths.get(this.currentIndex));
@@ -223,7 +223,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
             ((TextView) dialog.findViewById(R.id.txtSize)).setText(AppUtils.formatFileSize(this.totalSize));
             ((TextView) dialog.findViewById(R.id.txtPath)).setText(file2.getAbsolutePath());
             // The listener is given the dialog so that it can dismiss it.
-            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogCloseClickListener(this, dialog));
+            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogDismissListener2(this, dialog));
             dialog.show();
         }
     }
@@ -231,7 +231,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.facebook.R.string.abc_shareactionprovider_share_with_application);
+        setContentView(R.layout.activity_full_screen_photo);
         // Order matters: initViews fills imagePaths and galleryView, and setupGallery reads both.
         setupToolbar();
         initViews();
@@ -282,12 +282,11 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
                     return true;
                 }
             } else {
-                // This delete path uses its own listener pair and the default dialog theme, not
-                // the bar's.
+                // This delete path uses the default dialog theme, not the bar's.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setMessage("Are you sure want to delete this image?");
-                builder.setPositiveButton("Yes", new DeletePhotoClickListener(this));
-                builder.setNegativeButton("No", new DialogDismissListener(this));
+                builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
+                builder.setNegativeButton("No", new AlbumDialogCancelListener(this));
                 builder.setCancelable(false);
                 builder.show();
             }

@@ -1,0 +1,69 @@
+package com.galvabex.collage.maker.photo.editor.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+
+import com.galvabex.collage.maker.photo.editor.model.StickerData;
+import com.judas.reaching.velvet.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * State and keys shared between the screens.
+ */
+public class AppUtils {
+    /** The visibility that shows a panel. */
+    public static int adCounter = View.VISIBLE;
+    /** The visibility that hides a panel. */
+    public static int maxCount = View.GONE;
+    /** Colour resources of a selected and an unselected item. */
+    public static int actionBarPaddingStart = R.color.selected_color;
+    public static int actionBarPaddingEnd = R.color.unselected_color;
+
+    public static final String storePathKey = "storePath";
+    public static final String imgListKey = "imageList";
+    public static final String prefIsDisplayedAds = "isDisplayedAds";
+    public static String shareText = "Made with Photo Collage Maker";
+
+    /** The bitmap handed to the crop screen. */
+    public static Bitmap currentBitmap;
+    /** The single image picked for a collage cell, and the image picked for the editor. */
+    public static String savedPath;
+    public static String selectedImagePath;
+    public static ArrayList<StickerData> stickerList = new ArrayList<>();
+
+    /** The folder that saved creations go to and that My Album lists. */
+    public static File albumFolder(Context context) {
+        File folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        return folder;
+    }
+
+    /** Base URL of the sticker and pattern server: the system property sticker.server.url, else the setting. */
+    public static String serverUrl(Context context) {
+        return System.getProperty("sticker.server.url", context.getString(R.string.sticker_server_url));
+    }
+
+    public static void dismissDialogSafely(Dialog dialog) {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        int unit = (int) (Math.log(size) / Math.log(1024));
+        return String.format(Locale.US, "%.1f %sB", size / Math.pow(1024, unit), "KMGT".charAt(unit - 1));
+    }
+}

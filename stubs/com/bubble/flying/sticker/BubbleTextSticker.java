@@ -1,0 +1,64 @@
+// Stand-in for the flying-sticker library: a speech-bubble sticker, its text laid out inside the bubble drawable.
+package com.bubble.flying.sticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.TypedValue;
+
+public class BubbleTextSticker extends BubbleSticker {
+    private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private String text = "";
+    private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
+    private StaticLayout layout;
+    private int width;
+    private int height;
+
+    public BubbleTextSticker(Context context) {
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics()));
+        refresh();
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
+    public void setTextAlign(Layout.Alignment alignment) {
+        this.alignment = alignment;
+    }
+
+    public void setTextColor(int color) {
+        paint.setColor(color);
+    }
+
+    /** Lays the text out again inside the bubble; call after changing text, colour or drawable. */
+    public void refresh() {
+        int pad = (int) (paint.getTextSize() / 2);
+        width = super.getWidth() > 0 ? super.getWidth() : (int) Math.ceil(paint.measureText(text)) + 2 * pad;
+        int textWidth = Math.max(1, width - 2 * pad);
+        layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, textWidth).setAlignment(alignment).build();
+        height = super.getHeight() > 0 ? super.getHeight() : layout.getHeight() + 2 * pad;
+    }
+
+    @Override
+    int getWidth() {
+        return width;
+    }
+
+    @Override
+    int getHeight() {
+        return height;
+    }
+
+    @Override
+    void drawContent(Canvas canvas) {
+        super.drawContent(canvas);
+        canvas.translate((width - layout.getWidth()) / 2f, (height - layout.getHeight()) / 2f);
+        layout.draw(canvas);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the smartapps image loader: hands each request on to Glide (a is the obfuscated load).
+package com.smartapps.lib.MainPackage;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+public final class ImageLoader {
+    private final RequestManager glide;
+
+    private ImageLoader(RequestManager glide) {
+        this.glide = glide;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(Glide.with(context));
+    }
+
+    public ImageRequest<Drawable> load(Object model) {
+        return new ImageRequest<>(glide.load(model));
+    }
+
+    public ImageRequest<Drawable> a(Object model) {
+        return load(model);
+    }
+}
