@@ -2,11 +2,7 @@ package com.galvabex.collage.maker.photo.editor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.CursorWrapper;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -47,22 +42,6 @@ public class PickerTest {
         TestDevice.photos.clear();
         camera = TestDevice.addPhotos("Camera", 3, 40, 30);
         beach = TestDevice.addPhotos("beach", 1, 40, 30);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Buckets.class));
-    }
-
-    /** TestDevice's photos with one BUCKET_ID per bucket, as MediaStore gives them (TestDevice gives one per row). */
-    public static class Buckets extends TestDevice.Media {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new CursorWrapper(super.query(uri, projection, selection, args, order)) {
-                @Override
-                public long getLong(int column) {
-                    return projection[column].equals(MediaStore.Images.Media.BUCKET_ID)
-                            ? getString(getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).hashCode()
-                            : super.getLong(column);
-                }
-            };
-        }
     }
 
     /** Starts the picker with the noOfImage extra, lets the albums load and opens the album named name. */

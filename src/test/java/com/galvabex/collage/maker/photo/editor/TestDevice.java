@@ -41,6 +41,7 @@ public final class TestDevice {
                     row[i] = column.equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? photo[0]
                             : column.equals(MediaStore.Images.Media.DATA) ? photo[1]
                             : column.equals(MediaStore.Images.Media.DISPLAY_NAME) ? new File(photo[1]).getName()
+                            : column.equals(MediaStore.Images.Media.BUCKET_ID) ? (Object) (long) photo[0].hashCode()
                             : (Object) (long) photos.indexOf(photo);
                 }
                 cursor.addRow(row);
