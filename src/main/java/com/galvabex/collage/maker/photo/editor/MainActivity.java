@@ -7,8 +7,11 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AppGridAdapter;
+import app.adapters.AppRecyclerAdapter;
 import app.res.ViewIds;
 
 import com.galvabex.collage.maker.photo.editor.activity.collage_photo.ImageSelectForCollageActivity;
@@ -34,6 +37,10 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnCollage).setOnClickListener(v -> openPicker(ImageSelectForCollageActivity.class, "9"));
         findViewById(R.id.btnEditor).setOnClickListener(v -> openPicker(ImageSelectionForEditorActivity.class, "1"));
         findViewById(R.id.btnMyAlbum).setOnClickListener(v -> startActivity(new Intent(this, My_Album_Activity.class)));
+        // The "more apps" row, the same list as the exit dialog's grid.
+        RecyclerView moreAppList = findViewById(R.id.moreAppList);
+        moreAppList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        moreAppList.setAdapter(new AppRecyclerAdapter(this, MoreApps.getApplications(this)));
     }
 
     /** The pickers read their limit from the "noOfImage" string extra. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvabex.collage.maker.photo.editor.activity.editor_photo.ImageSelectionForEditorActivity;
 import com.galvabex.collage.maker.photo.editor.activity.gallery_photo.My_Album_Activity;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.AppRecyclerAdapter;
 import app.res.ViewIds;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +48,7 @@ public class HomeTest {
     @Test
     public void backAsksBeforeLeavingAndShowsMoreApps() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(((RecyclerView) home.findViewById(R.id.moreAppList)).getAdapter() instanceof AppRecyclerAdapter);
         home.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
