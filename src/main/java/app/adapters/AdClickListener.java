@@ -1,8 +1,5 @@
 package app.adapters;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 class AdClickListener implements View.OnClickListener {
@@ -18,11 +15,6 @@ class AdClickListener implements View.OnClickListener {
      * Opens the app's store page, or its web page when no store app is installed.
      */
     public void onClick(View v) {
-        String packageName = this.adapter.applications.get(this.position).getPackageName();
-        try {
-            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
+        AppClickListener.openStorePage(this.adapter.context, this.adapter.applications.get(this.position).getPackageName());
     }
 }

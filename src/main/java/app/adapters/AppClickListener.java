@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,11 +19,14 @@ class AppClickListener implements View.OnClickListener {
      * Opens the app's store page, or its web page when no store app is installed.
      */
     public void onClick(View v) {
-        String packageName = this.adapter.applications.get(this.position).getPackageName();
+        openStorePage(this.adapter.context, this.adapter.applications.get(this.position).getPackageName());
+    }
+
+    static void openStorePage(Context context, String packageName) {
         try {
-            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 }

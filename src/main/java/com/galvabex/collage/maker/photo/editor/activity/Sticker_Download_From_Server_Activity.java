@@ -24,8 +24,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /**
  * Shows one sticker pack (the "stickerdirectoryname" extra), downloads NAME.zip from the sticker
@@ -72,19 +70,7 @@ public class Sticker_Download_From_Server_Activity extends AppCompatActivity {
                         }
                     }
                 }
-                File folder = new File(getFilesDir(), "stickers/" + stickerDirectoryName);
-                folder.mkdirs();
-                try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
-                    for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                        if (!entry.isDirectory()) {
-                            try (OutputStream out = new FileOutputStream(new File(folder, new File(entry.getName()).getName()))) {
-                                for (int k; (k = zip.read(buffer)) != -1; ) {
-                                    out.write(buffer, 0, k);
-                                }
-                            }
-                        }
-                    }
-                }
+                AppUtils.unzip(new FileInputStream(zipFile), new File(getFilesDir(), "stickers/" + stickerDirectoryName));
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

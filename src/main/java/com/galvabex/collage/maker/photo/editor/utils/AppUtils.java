@@ -10,8 +10,14 @@ import com.galvabex.collage.maker.photo.editor.model.StickerData;
 import com.judas.reaching.velvet.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * State and keys shared between the screens.
@@ -47,6 +53,23 @@ public class AppUtils {
     /** Base URL of the sticker and pattern server: the system property sticker.server.url, else the setting. */
     public static String serverUrl(Context context) {
         return System.getProperty("sticker.server.url", context.getString(R.string.sticker_server_url));
+    }
+
+    /** Unpacks the files of a downloaded sticker or pattern zip, without their folders, into folder. */
+    public static void unzip(InputStream in, File folder) throws IOException {
+        folder.mkdirs();
+        byte[] buffer = new byte[8192];
+        try (ZipInputStream zip = new ZipInputStream(in)) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                if (!entry.isDirectory()) {
+                    try (OutputStream out = new FileOutputStream(new File(folder, new File(entry.getName()).getName()))) {
+                        for (int n; (n = zip.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     public static void dismissDialogSafely(Dialog dialog) {

@@ -70,8 +70,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import app.images.ImageUtil;
 import dmax.dialog.SpotsDialog;
@@ -421,20 +419,11 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
                         publishProgress(total > 0 ? (int) (data.size() * 100L / total) : -1);
                     }
                 }
-                File folder = new File(getFilesDir(), "patterns/" + name);
-                folder.mkdirs();
-                try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data.toByteArray()))) {
-                    for (ZipEntry entry; (entry = zip.getNextEntry()) != null && !isCancelled(); ) {
-                        if (!entry.isDirectory()) {
-                            try (FileOutputStream out = new FileOutputStream(new File(folder, new File(entry.getName()).getName()))) {
-                                for (int n; (n = zip.read(buffer)) != -1; ) {
-                                    out.write(buffer, 0, n);
-                                }
-                            }
-                        }
-                    }
+                if (isCancelled()) {
+                    return false;
                 }
-                return !isCancelled();
+                AppUtils.unzip(new ByteArrayInputStream(data.toByteArray()), new File(getFilesDir(), "patterns/" + name));
+                return true;
             } catch (Exception e) {
                 Crashlytics.logException(e);
                 return false;
