@@ -17,8 +17,10 @@ public class BubbleTextSticker extends BubbleSticker {
     private StaticLayout layout;
     private int width;
     private int height;
+    private final int maxWidth;
 
     public BubbleTextSticker(Context context) {
+        maxWidth = context.getResources().getDisplayMetrics().widthPixels;
         paint.setColor(Color.BLACK);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics()));
         refresh();
@@ -36,13 +38,17 @@ public class BubbleTextSticker extends BubbleSticker {
         paint.setColor(color);
     }
 
-    /** Lays the text out again inside the bubble; call after changing text, colour or drawable. */
+    /**
+     * Lays the text out again inside the bubble; call after changing text, colour or drawable. The bubble is at least
+     * as large as its text plus padding (the drawable stretched behind it); the text wraps only at the screen's width.
+     */
     public void refresh() {
         int pad = (int) (paint.getTextSize() / 2);
-        width = super.getWidth() > 0 ? super.getWidth() : (int) Math.ceil(paint.measureText(text)) + 2 * pad;
-        int textWidth = Math.max(1, width - 2 * pad);
+        int textWidth = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
+        textWidth = Math.max(1, Math.max(super.getWidth() - 2 * pad, Math.min(textWidth, maxWidth - 2 * pad)));
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, textWidth).setAlignment(alignment).build();
-        height = super.getHeight() > 0 ? super.getHeight() : layout.getHeight() + 2 * pad;
+        width = Math.max(super.getWidth(), textWidth + 2 * pad);
+        height = Math.max(super.getHeight(), layout.getHeight() + 2 * pad);
     }
 
     @Override

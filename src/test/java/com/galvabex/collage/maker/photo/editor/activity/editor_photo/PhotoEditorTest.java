@@ -208,6 +208,16 @@ public class PhotoEditorTest {
         Bitmap bubbles = Bitmap.createBitmap(editor.bubbleStickerView.getWidth(), editor.bubbleStickerView.getHeight(), Bitmap.Config.ARGB_8888);
         editor.bubbleStickerView.draw(new Canvas(bubbles));
         assertNotEquals(0, Color.alpha(bubbles.getPixel(bubbles.getWidth() / 2, bubbles.getHeight() / 2)));
+        // The bubble is drawn around its text, which stays on one line: wider than it is high.
+        int left = bubbles.getWidth(), right = 0, top = bubbles.getHeight(), bottom = 0;
+        for (int y = 0; y < bubbles.getHeight(); y++) {
+            for (int x = 0; x < bubbles.getWidth(); x++) {
+                if (Color.alpha(bubbles.getPixel(x, y)) != 0) {
+                    left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertTrue(left + ".." + right + " x " + top + ".." + bottom, right - left > bottom - top);
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -84,6 +86,11 @@ public class MyAlbumTest {
         assertEquals(second.getName(), ((TextView) details.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(AppUtils.formatFileSize(second.length()), ((TextView) details.findViewById(R.id.txtSize)).getText().toString());
         assertEquals(second.getPath(), ((TextView) details.findViewById(R.id.txtPath)).getText().toString());
+        // Wide enough that the name fits on one line and Close shows inside the window.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((TextView) details.findViewById(R.id.txtTitle)).getLineCount());
+        View close = details.findViewById(R.id.txtDialogClose);
+        assertTrue(close.getHeight() > 0 && close.getBottom() <= ((View) close.getParent()).getHeight());
         details.findViewById(R.id.txtDialogClose).performClick();
         assertFalse(details.isShowing());
 
