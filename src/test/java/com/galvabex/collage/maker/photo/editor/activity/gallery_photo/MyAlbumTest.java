@@ -91,7 +91,7 @@ public class MyAlbumTest {
         assertEquals(1, ((TextView) details.findViewById(R.id.txtTitle)).getLineCount());
         View close = details.findViewById(R.id.txtDialogClose);
         assertTrue(close.getHeight() > 0 && close.getBottom() <= ((View) close.getParent()).getHeight());
-        details.findViewById(R.id.txtDialogClose).performClick();
+        close.performClick();
         assertFalse(details.isShowing());
 
         album.albumGrid.getChildAt(1).findViewById(R.id.imgMore).performClick();
