@@ -59,7 +59,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         int imageCount = itemsPerPage;
         if (position == (pageCount - 1)) {
             // OK, it's the last page. Shall we pass the rest or a full page?
-            int over = items.size() % itemsPerPage;
+            int over = items == null ? 0 : items.size() % itemsPerPage;
             // When the size divides evenly the remainder is 0, so the last page stays full: 24
             // items give 12.
             imageCount = over > 0 ? over : imageCount;

@@ -36,6 +36,11 @@ class GradientSelectListener implements GradientAdapter.ItemClickCallback {
         }
 
         Bitmap drawable = BitmapFactory.decodeStream(ims);
+        try {
+            if (ims != null) ims.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
         activity.backgroundDrawable = new BitmapDrawable(activity.getResources(), drawable);
 
         activity.mainFrame.setBackground(activity.backgroundDrawable);

@@ -37,6 +37,14 @@ class GradientSelectListener
             com.crashlytics.android.Crashlytics.logException(localIOException);
         }
         Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
+        try
+        {
+            if (localInputStream != null) localInputStream.close();
+        }
+        catch (IOException localIOException)
+        {
+            localIOException.printStackTrace();
+        }
         activity.stickerDrawable = new BitmapDrawable(activity.getResources(), localBitmap);
         // The image drawable is cleared so the gradient, set as the background, is what shows.
         activity.backImage.setImageDrawable(null);

@@ -21,12 +21,14 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvabex.collage.maker.photo.editor.MainActivity;
 import com.galvabex.collage.maker.photo.editor.TestDevice;
 import com.galvabex.collage.maker.photo.editor.activity.Image_Crop_Activity;
 import com.galvabex.collage.maker.photo.editor.activity.Photo_Share_Activity;
 import com.galvabex.collage.maker.photo.editor.activity.Sticker_Download_From_Server_Activity;
+import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.galvabex.collage.maker.photo.editor.utils.CollageDataProvider;
 import com.judas.reaching.velvet.R;
@@ -301,8 +303,16 @@ public class CollageScreenTest {
         assertSame(Photo_Collage_Grid_Activity.textSticker, screen.stickerView.getCurrentSticker());
         assertEquals(View.GONE, screen.statusTextLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.textEditLayout.getVisibility());
+        // The shadow page's swatches give the text its shadow colour.
+        ((ViewPager) screen.findViewById(R.id.textPager)).setCurrentItem(2);
+        idle();
+        item(screen.findViewById(R.id.recyclerViewTxtShadow), 5).findViewById(R.id.colorLayout).performClick();
+        assertEquals(CollageDataProvider.getColorPalette().get(5).intValue(), TextToolFragment.shadowColor);
         screen.findViewById(R.id.btnTextDone).performClick();
         assertEquals(View.GONE, screen.textEditLayout.getVisibility());
+        // A tap on the text sticker, added at the centre, opens its text panel again.
+        TestDevice.tapCentre(screen.stickerView);
+        assertEquals(View.VISIBLE, screen.textEditLayout.getVisibility());
     }
 
     @Test

@@ -198,6 +198,11 @@ public class PhotoEditorTest {
         typeText("Hi");
         assertEquals(1, Photo_Editor_Activity.stickerView.getStickerCount());
         assertEquals(View.VISIBLE, editor.textLayoutForEdit.getVisibility());
+        // A tap on the text sticker, added at the centre, opens its text panel again.
+        editor.findViewById(R.id.btnTextClose).performClick();
+        assertEquals(View.GONE, editor.textLayoutForEdit.getVisibility());
+        TestDevice.tapCentre(Photo_Editor_Activity.stickerView);
+        assertEquals(View.VISIBLE, editor.textLayoutForEdit.getVisibility());
 
         tab(6);
         tapItem(R.id.bubbleRecyclerView, 0);
