@@ -1,4 +1,4 @@
-// Stand-in for the smartapps image loader: hands each request on to Glide (a is the obfuscated load).
+// Stand-in for the smartapps image loader: hands each request on to Glide.
 package com.smartapps.lib.MainPackage;
 
 import android.content.Context;
@@ -20,9 +20,5 @@ public final class ImageLoader {
 
     public ImageRequest<Drawable> load(Object model) {
         return new ImageRequest<>(glide.load(model));
-    }
-
-    public ImageRequest<Drawable> a(Object model) {
-        return load(model);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the smartapps image request: a Glide request builder (a is the obfuscated into).
+// Stand-in for the smartapps image request: a Glide request builder.
 package com.smartapps.lib.MainPackage;
 
 import android.widget.ImageView;
@@ -29,9 +29,5 @@ public final class ImageRequest<T> {
 
     public void into(ImageView view) {
         builder.into(view);
-    }
-
-    public void a(ImageView view) {
-        into(view);
     }
 }

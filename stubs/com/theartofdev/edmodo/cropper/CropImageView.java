@@ -25,7 +25,6 @@ public class CropImageView extends ImageView {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** a() is the cropped bitmap, b() the error (null on success). */
     public static class CropResult {
         private final Bitmap bitmap;
         private final Exception error;
@@ -35,11 +34,11 @@ public class CropImageView extends ImageView {
             this.error = error;
         }
 
-        public Bitmap a() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
 
-        public Exception b() {
+        public Exception getError() {
             return error;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: an ad request (b/a are the obfuscated addTestDevice/build).
+// Stand-in for Google Mobile Ads: an ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {
@@ -9,16 +9,8 @@ public class AdRequest {
             return this;
         }
 
-        public Builder b(String deviceId) {
-            return addTestDevice(deviceId);
-        }
-
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

@@ -14,7 +14,7 @@ public class GPUImage {
         image = bitmap;
     }
 
-    public void setFilter(f filter) {
+    public void setFilter(GPUImageFilter filter) {
     }
 
     public Bitmap getBitmapWithFilterApplied() {

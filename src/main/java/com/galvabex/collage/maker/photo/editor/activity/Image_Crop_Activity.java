@@ -168,10 +168,10 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
 
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-        // A null b() takes the success path. For OVAL crops the image first goes through d_2.a
-        // before it is stored.
-        if (result.b() == null) {
-            croppedBitmap = this.cropView.getCropShape() == CropImageView.CropShape.OVAL ? com.theartofdev.edmodo.cropper.d_2.a(result.a()) : result.a();
+        // A null error takes the success path. For OVAL crops the image first goes through
+        // toOvalBitmap before it is stored.
+        if (result.getError() == null) {
+            croppedBitmap = this.cropView.getCropShape() == CropImageView.CropShape.OVAL ? com.theartofdev.edmodo.cropper.CropImage.toOvalBitmap(result.getBitmap()) : result.getBitmap();
             // -1 is Activity.RESULT_OK.
             setResult(-1);
             finish();

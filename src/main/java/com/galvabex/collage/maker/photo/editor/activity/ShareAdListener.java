@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.judas.reaching.velvet.R;
 
 /**
- * Ad callback for the share screen. Only the override named d changes the layout. The others are
+ * Ad callback for the share screen. Only onAdLoaded changes the layout. The others are
  * empty or only log.
  */
-class ShareAdListener extends com.google.android.gms.ads.a_2 {
+class ShareAdListener extends com.google.android.gms.ads.AdListener {
 
     final Photo_Share_Activity activity;
 
@@ -19,22 +19,22 @@ class ShareAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         // The error code is only logged, and no other ad is requested from here.
         Log.d("GADS", "Failed To Load Ad : " + errorCode);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         ((RelativeLayout) activity.findViewById(R.id.adContainerLayout))
                 .setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ class ShareAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.judas.reaching.velvet.R;
+import com.smartapps.lib.MainPackage.ImageLoader;
 import com.galvabex.collage.maker.photo.editor.model.Background;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
             backgroundHolder.border.setVisibility(View.INVISIBLE);
         }
         backgroundHolder.title.setText(backgrounds.get(position).getTitle());
-        com.smartapps.lib.MainPackage.a_2.a(activity).a(Integer.valueOf(backgrounds.get(position).getImage())).a(backgroundHolder.image);
+        ImageLoader.with(activity).load(Integer.valueOf(backgrounds.get(position).getImage())).into(backgroundHolder.image);
     }
 
     @Override

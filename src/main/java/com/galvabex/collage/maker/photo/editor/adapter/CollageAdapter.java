@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.judas.reaching.velvet.R;
+import com.smartapps.lib.MainPackage.ImageLoader;
 import com.galvabex.collage.maker.photo.editor.model.Collage;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.CollageV
             activity = this.activity;
         }
         imageView.setColorFilter(ContextCompat.getColor(activity, i2));
-        com.smartapps.lib.MainPackage.a_2.a(this.activity).a(Integer.valueOf(this.collages.get(i).getThumb())).a(collageViewHolder.image);
+        ImageLoader.with(this.activity).load(Integer.valueOf(this.collages.get(i).getThumb())).into(collageViewHolder.image);
         // The click target is the border container, not the image.
         collageViewHolder.border.setOnClickListener(new CollageItemClickListener(this, i));
     }

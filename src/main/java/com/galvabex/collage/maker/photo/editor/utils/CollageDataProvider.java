@@ -24,6 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+
 /**
  * Static catalog of editor content, plus helpers that copy bundled assets into internal storage
  * and search them there. Every list method builds a new ArrayList on each call, so a caller may
@@ -401,168 +404,170 @@ public class CollageDataProvider {
     }
 
     //Create custom Filters/Effects
-    public static jp.co.cyberagent.android.gpuimage.f createGpuFilter(int effect, Activity activity) {
+    public static GPUImageFilter createGpuFilter(int effect, Activity activity) {
         // effect must be 0 through 25; any other value returns null instead of a filter, so
-        // callers must check. Case 0 builds a plain f with nothing attached. Every other case
-        // builds an i and passes a bitmap decoded from resources to its a method.
-        jp.co.cyberagent.android.gpuimage.f mFilter;
+        // callers must check. Case 0 builds a plain GPUImageFilter with nothing attached. Every
+        // other case builds a GPUImageLookupFilter and passes a bitmap decoded from resources to
+        // its setBitmap.
+        GPUImageFilter mFilter;
         switch (effect) {
             //No Effect
             case 0:
-                mFilter = new jp.co.cyberagent.android.gpuimage.f();
+                mFilter = new GPUImageFilter();
                 break;
             case 1:
-                jp.co.cyberagent.android.gpuimage.i filter = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter = new GPUImageLookupFilter();
                 mFilter = filter;
                 // Each call decodes a new bitmap, so building filters repeatedly allocates a
                 // bitmap every time. If the resource cannot be decoded,
-                // BitmapFactory.decodeResource returns null, and that null is what a receives.
-                filter.a(BitmapFactory.decodeResource(activity
+                // BitmapFactory.decodeResource returns null, and that null is what setBitmap
+                // receives.
+                filter.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00002));
                 break;
             case 2:
-                jp.co.cyberagent.android.gpuimage.i filter2 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter2 = new GPUImageLookupFilter();
                 mFilter = filter2;
-                filter2.a(BitmapFactory.decodeResource(activity
+                filter2.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00003));
                 break;
             case 3:
-                jp.co.cyberagent.android.gpuimage.i filter3 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter3 = new GPUImageLookupFilter();
                 mFilter = filter3;
-                filter3.a(BitmapFactory.decodeResource(activity
+                filter3.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00004));
                 break;
             case 4:
-                jp.co.cyberagent.android.gpuimage.i filter4 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter4 = new GPUImageLookupFilter();
                 mFilter = filter4;
-                filter4.a(BitmapFactory.decodeResource(activity
+                filter4.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00005));
                 break;
             case 5:
-                jp.co.cyberagent.android.gpuimage.i filter5 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter5 = new GPUImageLookupFilter();
                 mFilter = filter5;
-                filter5.a(BitmapFactory.decodeResource(activity
+                filter5.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00006));
                 break;
             case 6:
-                jp.co.cyberagent.android.gpuimage.i filter6 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter6 = new GPUImageLookupFilter();
                 mFilter = filter6;
-                filter6.a(BitmapFactory.decodeResource(activity
+                filter6.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00007));
                 break;
             case 7:
-                jp.co.cyberagent.android.gpuimage.i filter7 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter7 = new GPUImageLookupFilter();
                 mFilter = filter7;
-                filter7.a(BitmapFactory.decodeResource(activity
+                filter7.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00008));
                 break;
             case 8:
-                jp.co.cyberagent.android.gpuimage.i filter8 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter8 = new GPUImageLookupFilter();
                 mFilter = filter8;
-                filter8.a(BitmapFactory.decodeResource(activity
+                filter8.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00009));
                 break;
             case 9:
-                jp.co.cyberagent.android.gpuimage.i filter9 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter9 = new GPUImageLookupFilter();
                 mFilter = filter9;
-                filter9.a(BitmapFactory.decodeResource(activity
+                filter9.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00010));
                 break;
 
             case 10:
-                jp.co.cyberagent.android.gpuimage.i filter10 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter10 = new GPUImageLookupFilter();
                 mFilter = filter10;
-                filter10.a(BitmapFactory.decodeResource(activity
+                filter10.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00011));
                 break;
             case 11:
-                jp.co.cyberagent.android.gpuimage.i filter11 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter11 = new GPUImageLookupFilter();
                 mFilter = filter11;
-                filter11.a(BitmapFactory.decodeResource(activity
+                filter11.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00012));
                 break;
             case 12:
-                jp.co.cyberagent.android.gpuimage.i filter12 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter12 = new GPUImageLookupFilter();
                 mFilter = filter12;
-                filter12.a(BitmapFactory.decodeResource(activity
+                filter12.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), R.drawable.effect_00013));
                 break;
             case 13:
-                jp.co.cyberagent.android.gpuimage.i filter13 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter13 = new GPUImageLookupFilter();
                 mFilter = filter13;
-                filter13.a(BitmapFactory.decodeResource(activity
+                filter13.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00014));
                 break;
             case 14:
-                jp.co.cyberagent.android.gpuimage.i filter14 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter14 = new GPUImageLookupFilter();
                 mFilter = filter14;
-                filter14.a(BitmapFactory.decodeResource(activity
+                filter14.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00015));
                 break;
             case 15:
-                jp.co.cyberagent.android.gpuimage.i filter15 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter15 = new GPUImageLookupFilter();
                 mFilter = filter15;
-                filter15.a(BitmapFactory.decodeResource(activity
+                filter15.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00016));
                 break;
             case 16:
-                jp.co.cyberagent.android.gpuimage.i filter16 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter16 = new GPUImageLookupFilter();
                 mFilter = filter16;
-                filter16.a(BitmapFactory.decodeResource(activity
+                filter16.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00017));
                 break;
             case 17:
-                jp.co.cyberagent.android.gpuimage.i filter17 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter17 = new GPUImageLookupFilter();
                 mFilter = filter17;
-                filter17.a(BitmapFactory.decodeResource(activity
+                filter17.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00018));
                 break;
             case 18:
-                jp.co.cyberagent.android.gpuimage.i filter18 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter18 = new GPUImageLookupFilter();
                 mFilter = filter18;
-                filter18.a(BitmapFactory.decodeResource(activity
+                filter18.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00019));
                 break;
             case 19:
-                jp.co.cyberagent.android.gpuimage.i filter19 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter19 = new GPUImageLookupFilter();
                 mFilter = filter19;
-                filter19.a(BitmapFactory.decodeResource(activity
+                filter19.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00020));
                 break;
             case 20:
-                jp.co.cyberagent.android.gpuimage.i filter20 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter20 = new GPUImageLookupFilter();
                 mFilter = filter20;
-                filter20.a(BitmapFactory.decodeResource(activity
+                filter20.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00021));
                 break;
             case 21:
-                jp.co.cyberagent.android.gpuimage.i filter21 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter21 = new GPUImageLookupFilter();
                 mFilter = filter21;
-                filter21.a(BitmapFactory.decodeResource(activity
+                filter21.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00022));
                 break;
             case 22:
-                jp.co.cyberagent.android.gpuimage.i filter22 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter22 = new GPUImageLookupFilter();
                 mFilter = filter22;
-                filter22.a(BitmapFactory.decodeResource(activity
+                filter22.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00023));
                 break;
             case 23:
-                jp.co.cyberagent.android.gpuimage.i filter23 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter23 = new GPUImageLookupFilter();
                 mFilter = filter23;
-                filter23.a(BitmapFactory.decodeResource(activity
+                filter23.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00024));
                 break;
             case 24:
-                jp.co.cyberagent.android.gpuimage.i filter24 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter24 = new GPUImageLookupFilter();
                 mFilter = filter24;
-                filter24.a(BitmapFactory.decodeResource(activity
+                filter24.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00025));
                 break;
             case 25:
-                jp.co.cyberagent.android.gpuimage.i filter25 = new jp.co.cyberagent.android.gpuimage.i();
+                GPUImageLookupFilter filter25 = new GPUImageLookupFilter();
                 mFilter = filter25;
-                filter25.a(BitmapFactory.decodeResource(activity
+                filter25.setBitmap(BitmapFactory.decodeResource(activity
                         .getResources(), com.judas.reaching.velvet.R.drawable.effect_00026));
                 break;
 

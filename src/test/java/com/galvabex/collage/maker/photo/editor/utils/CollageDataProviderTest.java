@@ -24,8 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import jp.co.cyberagent.android.gpuimage.f;
-import jp.co.cyberagent.android.gpuimage.i;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -78,11 +78,11 @@ public class CollageDataProviderTest {
     public void everyListedFilterHasAFilterAndNothingOutsideTheRange() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(26, CollageDataProvider.getFilters().size());
-        f original = CollageDataProvider.createGpuFilter(0, activity);
+        GPUImageFilter original = CollageDataProvider.createGpuFilter(0, activity);
         assertNotNull(original);
-        assertFalse(original instanceof i);
+        assertFalse(original instanceof GPUImageLookupFilter);
         for (int effect = 1; effect < 26; effect++) {
-            assertTrue("effect " + effect, CollageDataProvider.createGpuFilter(effect, activity) instanceof i);
+            assertTrue("effect " + effect, CollageDataProvider.createGpuFilter(effect, activity) instanceof GPUImageLookupFilter);
         }
         assertNull(CollageDataProvider.createGpuFilter(-1, activity));
         assertNull(CollageDataProvider.createGpuFilter(26, activity));

@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.galvabex.collage.maker.photo.editor.activity.Photo_Share_Activity;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
-class GridAdListener extends com.google.android.gms.ads.a_2 {
+class GridAdListener extends com.google.android.gms.ads.AdListener {
 
     final Photo_Collage_Grid_Activity activity;
 
@@ -15,11 +15,11 @@ class GridAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         try {
-            // The flag is cleared before the share screen starts, so a repeated call of a cannot
+            // The flag is cleared before the share screen starts, so a repeated onAdClosed cannot
             // open it a second time.
             if (activity.pendingSaveAfterAd) {
 
@@ -42,13 +42,13 @@ class GridAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 
 }

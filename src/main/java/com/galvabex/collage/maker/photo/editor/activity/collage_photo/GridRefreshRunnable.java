@@ -15,7 +15,7 @@ class GridRefreshRunnable implements Runnable {
 
         // The waiting dialog is dismissed first, and only then is b called on the interstitial.
         AppUtils.dismissDialogSafely(activity.adDialog);
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 
 }

@@ -36,7 +36,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

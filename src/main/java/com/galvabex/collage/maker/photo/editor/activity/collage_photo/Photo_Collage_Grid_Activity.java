@@ -203,7 +203,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new GridAdListener(this));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         onCollageSelect(0);
         canvasArea.post(() -> setCanvasRatio(0));
     }
@@ -383,7 +383,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
             return;
         }
         savedImagePath = file.getAbsolutePath();
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             pendingSaveAfterAd = true;
             adDialog = new SpotsDialog(this, "Showing Ads...");
             adDialog.show();

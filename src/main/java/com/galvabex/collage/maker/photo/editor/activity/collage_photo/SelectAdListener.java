@@ -17,7 +17,7 @@ class SelectAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
 
     }
 
@@ -27,7 +27,7 @@ class SelectAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 

@@ -10,7 +10,7 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {}
+    public void onAdClosed() {}
 
     @Override
     public void onAdFailedToLoad(int i) {
@@ -19,14 +19,14 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {}
+    public void onAdOpened() {}
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE, so this is the only shown path that reveals the banner.
         activity.adView.setVisibility(0);
     }
 
     @Override
-    public void e() {}
+    public void onAdClicked() {}
 }

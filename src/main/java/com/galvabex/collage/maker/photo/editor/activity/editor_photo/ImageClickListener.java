@@ -23,7 +23,7 @@ class ImageClickListener implements View.OnClickListener {
         AppUtils.selectedImagePath = adapter.images.get(position).path;
         // Without an interstitial, or when a() is false, the editor opens at once. Otherwise
         // InterstitialAdListener opens it later.
-        if ((adapter.activity.interstitialAd == null)||(!adapter.activity.interstitialAd.a())) {
+        if ((adapter.activity.interstitialAd == null)||(!adapter.activity.interstitialAd.isLoaded())) {
             try {
                 Intent intent = new Intent(adapter.activity.activity, Photo_Editor_Activity.class);
                 adapter.activity.startActivity(intent);

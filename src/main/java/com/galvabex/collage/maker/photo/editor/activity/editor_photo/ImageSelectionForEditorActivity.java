@@ -264,14 +264,14 @@ public class ImageSelectionForEditorActivity
     {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.main_screen_interstitial_placement));
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").b("").a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public void showInterstitialAd()
     {
-        if ((interstitialAd != null) && (interstitialAd.a()))
+        if ((interstitialAd != null) && (interstitialAd.isLoaded()))
         {
             adDialog.show();
             // ShowAdRunnable runs on this thread's looper after 1000 ms and dismisses adDialog
@@ -309,7 +309,7 @@ public class ImageSelectionForEditorActivity
         setListeners();
 
         adView = (AdView)findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("").a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener(this));
 

@@ -13,9 +13,9 @@ class InterstitialAdListener
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
-        super.a();
+        super.onAdClosed();
         try
         {
             // When this callback fires, the editor opens and this screen finishes. A launch
@@ -33,12 +33,12 @@ class InterstitialAdListener
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

@@ -3,7 +3,7 @@ package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
- * Dismisses adDialog before interstitialAd.b() runs, so the dialog is already gone by then.
+ * Dismisses adDialog before interstitialAd.show() runs, so the dialog is already gone by then.
  */
 class PendingAnimationRunnable implements Runnable {
     final Photo_Editor_Activity activity;
@@ -15,6 +15,6 @@ class PendingAnimationRunnable implements Runnable {
     @Override
     public void run() {
         AppUtils.dismissDialogSafely(this.activity.adDialog);
-        this.activity.interstitialAd.b();
+        this.activity.interstitialAd.show();
     }
 }

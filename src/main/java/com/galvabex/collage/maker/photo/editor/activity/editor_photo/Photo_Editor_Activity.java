@@ -178,7 +178,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
         adDialog = new SpotsDialog(this, "Showing Ads...");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new ShareAdListener(this));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         waitDialog = new SpotsDialog(this, "Loading...");
         new LoadImageTask().execute();
     }
@@ -296,11 +296,11 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
             return;
         }
         savedImagePath = file.getAbsolutePath();
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             adDialog.show();
             new Handler().postDelayed(new PendingAnimationRunnable(this), 1000L);
         } else {
-            new ShareAdListener(this).a();
+            new ShareAdListener(this).onAdClosed();
         }
     }
 

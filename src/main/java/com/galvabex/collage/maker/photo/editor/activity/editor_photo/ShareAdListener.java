@@ -8,7 +8,7 @@ import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When a() is called, opens Photo_Share_Activity with savedImagePath under AppUtils.storePathKey.
+ * When the ad closes, opens Photo_Share_Activity with savedImagePath under AppUtils.storePathKey.
  */
 class ShareAdListener extends AdListener {
     final Photo_Editor_Activity activity;
@@ -18,8 +18,8 @@ class ShareAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         try {
             activity.startActivity(new Intent(activity.activity, Photo_Share_Activity.class).putExtra(AppUtils.storePathKey, activity.savedImagePath));
         } catch (Exception e) {
@@ -29,12 +29,12 @@ class ShareAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

@@ -18,6 +18,6 @@ class ShowAdRunnable
     public void run()
     {
         AppUtils.dismissDialogSafely(activity.adDialog);
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 }

@@ -239,7 +239,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
 
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b("");
+        adRequestBuilder.addTestDevice("");
         this.adView.loadAd(adRequestBuilder.build());
         this.adView.setAdListener(new FullScreenAdListener(this));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Android Image Cropper's helper (obfuscated name d_2): a(Bitmap) keeps only the oval inside the bitmap.
+// Stand-in for Android Image Cropper's helper: toOvalBitmap keeps only the oval inside the bitmap.
 package com.theartofdev.edmodo.cropper;
 
 import android.graphics.Bitmap;
@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-public final class d_2 {
-    public static Bitmap a(Bitmap bitmap) {
+public final class CropImage {
+    public static Bitmap toOvalBitmap(Bitmap bitmap) {
         Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,5 +1,0 @@
-// Stand-in for GPUImage: the base filter (obfuscated name f), a pass-through that leaves the image unchanged.
-package jp.co.cyberagent.android.gpuimage;
-
-public class f {
-}
