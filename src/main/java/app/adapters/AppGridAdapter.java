@@ -23,9 +23,9 @@ public class AppGridAdapter extends BaseAdapter {
     Context context;
     List<Application> applications;
 
-    public AppGridAdapter(Context context, List<Application> imageArray) {
+    public AppGridAdapter(Context context, List<Application> applications) {
         this.context = context;
-        this.applications = imageArray;
+        this.applications = applications;
     }
 
     @Override
@@ -36,14 +36,14 @@ public class AppGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Application getItem(int i) {
-        return applications.get(i);
+    public Application getItem(int position) {
+        return applications.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so it changes when items are inserted or removed.
-        return i;
+        return position;
     }
 
     /**
@@ -51,26 +51,26 @@ public class AppGridAdapter extends BaseAdapter {
      * not just after inflating. Otherwise a row would keep showing a previous item.
      */
     @Override
-    public View getView(final int i, View view, ViewGroup view_group) {
+    public View getView(final int position, View view, ViewGroup parent) {
 
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (view == null) {
-            view = mInflater.inflate(LayoutIds.row_appgrid, view_group, false);
+            view = inflater.inflate(LayoutIds.row_appgrid, parent, false);
         }
 
         ImageView imageIcon = view.findViewById(ViewIds.imgIcon);
         TextView txtAppName = view.findViewById(ViewIds.txtAppName);
 
-        ImageRequest<Drawable> request = ImageLoader.with(context).load(applications.get(i).getIcon());
+        ImageRequest<Drawable> request = ImageLoader.with(context).load(applications.get(position).getIcon());
         request.centerCrop();
         request.placeholder(DrawableIds.placeholder);
         request.skipMemoryCache(true);
         request.into(imageIcon);
 
-        txtAppName.setText(applications.get(i).getAppName());
+        txtAppName.setText(applications.get(position).getAppName());
 
-        view.setOnClickListener(new AppClickListener(this, i));
+        view.setOnClickListener(new AppClickListener(this, position));
 
         return view;
     }

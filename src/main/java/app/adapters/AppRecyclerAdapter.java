@@ -24,9 +24,9 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
     Context context;
     List<Application> applications;
 
-    public AppRecyclerAdapter(Context context, List<Application> imageArray) {
+    public AppRecyclerAdapter(Context context, List<Application> applications) {
         this.context = context;
-        this.applications = imageArray;
+        this.applications = applications;
     }
 
     @Override

@@ -14,12 +14,12 @@ class RectUtils {
         RectF rectF = new RectF(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
         for (int index = 1; index < coordinates.length; index += 2) {
             // Rounds each point to one decimal first, so 12.34 counts as 12.3.
-            float value = ((float) Math.round(coordinates[index - 1] * 10.0f)) / 10.0f;
-            float value2 = ((float) Math.round(coordinates[index] * 10.0f)) / 10.0f;
-            rectF.left = rectF.left < value ? rectF.left : value;
-            rectF.top = rectF.top < value2 ? rectF.top : value2;
-            rectF.right = rectF.right > value ? rectF.right : value;
-            rectF.bottom = rectF.bottom > value2 ? rectF.bottom : value2;
+            float x = ((float) Math.round(coordinates[index - 1] * 10.0f)) / 10.0f;
+            float y = ((float) Math.round(coordinates[index] * 10.0f)) / 10.0f;
+            rectF.left = rectF.left < x ? rectF.left : x;
+            rectF.top = rectF.top < y ? rectF.top : y;
+            rectF.right = rectF.right > x ? rectF.right : x;
+            rectF.bottom = rectF.bottom > y ? rectF.bottom : y;
         }
         rectF.sort();
         return rectF;

@@ -22,7 +22,7 @@ public class Sticker {
     public void draw(Canvas canvas) {
         canvas.save();
         canvas.concat(matrix);
-        drawable.setBounds(0, 0, getWidth(), getHeight2());
+        drawable.setBounds(0, 0, getWidth(), getHeight());
         drawable.draw(canvas);
         canvas.restore();
     }
@@ -35,7 +35,7 @@ public class Sticker {
         return drawable.getIntrinsicWidth();
     }
 
-    public int getHeight2() {
+    public int getHeight() {
         return drawable.getIntrinsicHeight();
     }
 
@@ -45,7 +45,7 @@ public class Sticker {
 
     /** The corners top-left, top-right, bottom-left, bottom-right as x,y pairs in view coordinates. */
     float[] getMappedCorners() {
-        float[] points = {0, 0, getWidth(), 0, 0, getHeight2(), getWidth(), getHeight2()};
+        float[] points = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
         matrix.mapPoints(points);
         return points;
     }
@@ -61,10 +61,10 @@ public class Sticker {
             return false;
         }
         inverse.mapPoints(point);
-        return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight2();
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
     }
 
     void flip() {
-        matrix.preScale(-1f, 1f, getWidth() / 2f, getHeight2() / 2f);
+        matrix.preScale(-1f, 1f, getWidth() / 2f, getHeight() / 2f);
     }
 }

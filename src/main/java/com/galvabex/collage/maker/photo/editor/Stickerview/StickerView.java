@@ -79,9 +79,9 @@ public class StickerView extends FrameLayout {
 
     /** Adds the sticker centred, at most half the view's size, and selects it. */
     public void addSticker(Sticker sticker) {
-        if (getWidth() > 0 && getHeight() > 0 && sticker.getWidth() > 0 && sticker.getHeight2() > 0) {
-            float scale = Math.min(1f, Math.min(getWidth() / 2f / sticker.getWidth(), getHeight() / 2f / sticker.getHeight2()));
-            sticker.matrix.postTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight2()) / 2f);
+        if (getWidth() > 0 && getHeight() > 0 && sticker.getWidth() > 0 && sticker.getHeight() > 0) {
+            float scale = Math.min(1f, Math.min(getWidth() / 2f / sticker.getWidth(), getHeight() / 2f / sticker.getHeight()));
+            sticker.matrix.postTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
             sticker.matrix.postScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
         }
         stickers.add(sticker);

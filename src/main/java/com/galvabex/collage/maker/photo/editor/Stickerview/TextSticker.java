@@ -42,15 +42,15 @@ public class TextSticker extends Sticker {
         this.drawable = drawable;
 
         if (this.drawable == null) {
-            // Falls back to a transparent drawable because getWidth and getHeight2 read its
+            // Falls back to a transparent drawable because getWidth and getHeight read its
             // intrinsic size.
             this.drawable = ContextCompat.getDrawable(context, R.drawable.transparent_background);
         }
         matrix = new Matrix();
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Must come after the drawable is set, since both bounds take its size.
-        realBounds = new Rect(0, 0, getWidth(), getHeight2());
-        textBounds = new Rect(0, 0, getWidth(), getHeight2());
+        realBounds = new Rect(0, 0, getWidth(), getHeight());
+        textBounds = new Rect(0, 0, getWidth(), getHeight());
         // Both sizes scale with the user's font setting; fitText shrinks from 50sp but never below
         // 30sp.
         minTextSize = spToPx(30);
@@ -97,7 +97,7 @@ public class TextSticker extends Sticker {
         // Full-width bounds center the text in the drawable; otherwise it centers in textBounds. A
         // height of 200 with a layout of 80 shifts it down 100 - 40 = 60.
         if (textBounds.width() == getWidth()) {
-            canvas.translate(0, (getHeight2()/2) - (staticLayout.getHeight()/2));
+            canvas.translate(0, (getHeight()/2) - (staticLayout.getHeight()/2));
         } else {
             canvas.translate(textBounds.left, (textBounds.top + textBounds.height()/2) - (staticLayout.getHeight()/2));
         }
@@ -114,8 +114,8 @@ public class TextSticker extends Sticker {
      */
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        realBounds.set(0, 0, getWidth(), getHeight2());
-        textBounds.set(0, 0, getWidth(), getHeight2());
+        realBounds.set(0, 0, getWidth(), getHeight());
+        textBounds.set(0, 0, getWidth(), getHeight());
     }
 
     /**
@@ -137,7 +137,7 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         return drawable.getIntrinsicHeight();
     }
 

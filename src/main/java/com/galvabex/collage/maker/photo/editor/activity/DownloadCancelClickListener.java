@@ -28,9 +28,9 @@ class DownloadCancelClickListener implements View.OnClickListener {
                 AppUtils.dismissDialogSafely(activity.progressDialog);
                 activity.blurLayout.setVisibility(View.GONE);
             }
-        } catch (Exception pException) {
-            pException.printStackTrace();
-            Crashlytics.logException(pException);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
         }
     }
 

@@ -27,9 +27,9 @@ class DownloadRetryClickListener implements View.OnClickListener {
 
                 activity.startDownload();
             }
-        } catch (Exception pException) {
-            pException.printStackTrace();
-            Crashlytics.logException(pException);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
         }
     }
 

@@ -113,9 +113,7 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
 
     private void initViews() {
         this.cropList = (RecyclerView) findViewById(R.id.recyclerView_crop);
-        // 0 selects horizontal orientation, and false keeps the items in normal, non-reversed
-        // order.
-        this.layoutManager = new LinearLayoutManager(this, 0, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.cropList.setLayoutManager(this.layoutManager);
         this.cropButton = (Button) findViewById(R.id.txtCrop);
         this.cropView = (CropImageView) findViewById(R.id.cropImageView);
@@ -138,9 +136,9 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        ActionBar toolbar = getSupportActionBar();
-        toolbar.setHomeAsUpIndicator(R.drawable.ic_back);
-        toolbar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ((TextView) findViewById(R.id.txtToolbarTitle)).setText("Crop Image");
     }
 
@@ -172,13 +170,11 @@ public class Image_Crop_Activity extends AppCompatActivity implements CropImageV
         // toOvalBitmap before it is stored.
         if (result.getError() == null) {
             croppedBitmap = this.cropView.getCropShape() == CropImageView.CropShape.OVAL ? com.theartofdev.edmodo.cropper.CropImage.toOvalBitmap(result.getBitmap()) : result.getBitmap();
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Image crop failed.", 0).show();
+        Toast.makeText(this.activity, "Image crop failed.", Toast.LENGTH_SHORT).show();
     }
 
     public void onBackPressed() {

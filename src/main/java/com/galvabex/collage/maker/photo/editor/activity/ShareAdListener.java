@@ -2,7 +2,6 @@ package com.galvabex.collage.maker.photo.editor.activity;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.judas.reaching.velvet.R;
 
@@ -36,7 +35,7 @@ class ShareAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdLoaded() {
 
-        ((RelativeLayout) activity.findViewById(R.id.adContainerLayout))
+        activity.findViewById(R.id.adContainerLayout)
                 .setVisibility(View.VISIBLE);
 
         // The Google ad is shown, so the Facebook native container is cleared and hidden

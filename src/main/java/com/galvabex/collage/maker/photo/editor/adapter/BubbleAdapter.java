@@ -30,7 +30,7 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     String selectedPosition = "-1";
 
     public interface OnBubbleSelectListener {
-        void onBubbleSelect(int i);
+        void onBubbleSelect(int position);
     }
 
     class BubbleViewHolder extends RecyclerView.ViewHolder {
@@ -53,17 +53,17 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     }
 
     @Override
-    public void onBindViewHolder(BubbleViewHolder bubbleViewHolder, int i) {
-        if (i == Integer.parseInt(this.selectedPosition)) {
+    public void onBindViewHolder(BubbleViewHolder bubbleViewHolder, int position) {
+        if (position == Integer.parseInt(this.selectedPosition)) {
             bubbleViewHolder.border.setVisibility(View.VISIBLE);
         } else {
             bubbleViewHolder.border.setVisibility(View.GONE);
         }
         // Keeps this holder out of the recycled pool.
         bubbleViewHolder.setIsRecyclable(false);
-        Glide.with(activity).load(Integer.valueOf(this.bubbleTexts.get(i).getThumb())).into(bubbleViewHolder.imageView);
+        Glide.with(activity).load(Integer.valueOf(this.bubbleTexts.get(position).getThumb())).into(bubbleViewHolder.imageView);
         // A new listener on every bind, holding the position from the time of binding.
-        bubbleViewHolder.mainLayout.setOnClickListener(new BubbleItemClickListener(this, i));
+        bubbleViewHolder.mainLayout.setOnClickListener(new BubbleItemClickListener(this, position));
     }
 
     @Override

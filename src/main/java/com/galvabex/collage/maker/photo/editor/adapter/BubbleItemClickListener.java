@@ -7,9 +7,9 @@ class BubbleItemClickListener implements OnClickListener {
     final BubbleAdapter adapter;
     final int position;
 
-    BubbleItemClickListener(BubbleAdapter bubbleAdapter, int i) {
-        this.adapter = bubbleAdapter;
-        this.position = i;
+    BubbleItemClickListener(BubbleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

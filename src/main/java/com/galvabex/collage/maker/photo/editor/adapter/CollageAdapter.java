@@ -30,7 +30,7 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.CollageV
     String selectedPosition = "0";
 
     public interface OnCollageSelectListener {
-        void onCollageSelect(int i);
+        void onCollageSelect(int position);
     }
 
     public class CollageViewHolder extends RecyclerView.ViewHolder {
@@ -51,24 +51,24 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.CollageV
     }
 
     @Override
-    public void onBindViewHolder(CollageViewHolder collageViewHolder, int i) {
+    public void onBindViewHolder(CollageViewHolder collageViewHolder, int position) {
         // Unselected items get the first tint and the selected item the second; the tint is set on
         // every bind so a recycled view never keeps the old one.
-        int i2 = R.color.collage_unselected_color;
+        int colorRes = R.color.collage_unselected_color;
         ImageView imageView;
         Activity activity;
-        if (i == Integer.parseInt(this.selectedPosition)) {
+        if (position == Integer.parseInt(this.selectedPosition)) {
             imageView = collageViewHolder.image;
             activity = this.activity;
-            i2 = R.color.collage_selected_color;
+            colorRes = R.color.collage_selected_color;
         } else {
             imageView = collageViewHolder.image;
             activity = this.activity;
         }
-        imageView.setColorFilter(ContextCompat.getColor(activity, i2));
-        ImageLoader.with(this.activity).load(Integer.valueOf(this.collages.get(i).getThumb())).into(collageViewHolder.image);
+        imageView.setColorFilter(ContextCompat.getColor(activity, colorRes));
+        ImageLoader.with(this.activity).load(Integer.valueOf(this.collages.get(position).getThumb())).into(collageViewHolder.image);
         // The click target is the border container, not the image.
-        collageViewHolder.border.setOnClickListener(new CollageItemClickListener(this, i));
+        collageViewHolder.border.setOnClickListener(new CollageItemClickListener(this, position));
     }
 
     @Override

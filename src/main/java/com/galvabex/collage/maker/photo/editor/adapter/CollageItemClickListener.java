@@ -7,9 +7,9 @@ class CollageItemClickListener implements OnClickListener {
     final CollageAdapter adapter;
     final int position;
 
-    CollageItemClickListener(CollageAdapter collageAdapter, int i) {
-        this.adapter = collageAdapter;
-        this.position = i;
+    CollageItemClickListener(CollageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
      */
     String selectedPosition = "";
 
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = String.valueOf(i);
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = String.valueOf(position);
         notifyDataSetChanged();
     }
 
@@ -38,19 +38,18 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     @Override
-    public void onBindViewHolder(ColorViewHolder colorViewHolder, int i) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int i2 = 8;
+    public void onBindViewHolder(ColorViewHolder colorViewHolder, int position) {
+        int visibility = View.GONE;
         RelativeLayout relativeLayout;
-        if (this.selectedPosition.equals("") || i != Integer.parseInt(this.selectedPosition)) {
+        if (this.selectedPosition.equals("") || position != Integer.parseInt(this.selectedPosition)) {
             relativeLayout = colorViewHolder.border;
         } else {
             relativeLayout = colorViewHolder.border;
-            i2 = 0;
+            visibility = View.VISIBLE;
         }
-        relativeLayout.setVisibility(i2);
+        relativeLayout.setVisibility(visibility);
         // Each entry is an ARGB color used to tint the swatch.
-        colorViewHolder.image.setColorFilter(this.colors.get(i).intValue());
+        colorViewHolder.image.setColorFilter(this.colors.get(position).intValue());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Swat
     String selectedPosition = "";
 
     public interface ColorSelectListener {
-        void onSwatchSelected(int i);
+        void onSwatchSelected(int position);
     }
 
     public class SwatchViewHolder extends RecyclerView.ViewHolder {

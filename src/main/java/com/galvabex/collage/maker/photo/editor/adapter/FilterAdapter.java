@@ -30,7 +30,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     String selectedPosition = "0";
 
     public interface OnFilterSelectListener {
-        void onFilterSelected(int i);
+        void onFilterSelected(int position);
     }
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {

@@ -39,8 +39,8 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     /**
      * Redraws the whole list so the highlight color moves.
      */
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = String.valueOf(i);
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = String.valueOf(position);
         notifyDataSetChanged();
     }
 
@@ -52,11 +52,11 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     }
 
     @Override
-    public void onBindViewHolder(FontViewHolder fontViewHolder, int i) {
+    public void onBindViewHolder(FontViewHolder fontViewHolder, int position) {
         TextView textView;
         int color;
         // Both branches set a color so a recycled view never keeps the highlight.
-        if (this.selectedPosition.equals("") || i != Integer.parseInt(this.selectedPosition)) {
+        if (this.selectedPosition.equals("") || position != Integer.parseInt(this.selectedPosition)) {
             textView = fontViewHolder.text;
             color = ContextCompat.getColor(this.activity, R.color.font_unselected_color);
         } else {
@@ -64,7 +64,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
             color = ContextCompat.getColor(this.activity, R.color.font_selected_color);
         }
         textView.setTextColor(color);
-        fontViewHolder.text.setTypeface(this.fontProvider.getTypeface(this.fonts.get(i)));
+        fontViewHolder.text.setTypeface(this.fontProvider.getTypeface(this.fonts.get(position)));
     }
 
     @Override

@@ -37,28 +37,28 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
     }
 
     @Override
-    public void onBindViewHolder(GradientViewHolder gradientViewHolder, int i) {
+    public void onBindViewHolder(GradientViewHolder gradientViewHolder, int position) {
         RelativeLayout relativeLayout;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE; invisible keeps the border's space.
-        int i2 = 4;
-        if (this.selectedPosition.equals("") || i != Integer.parseInt(this.selectedPosition)) {
+        // INVISIBLE keeps the border's space.
+        int visibility = View.INVISIBLE;
+        if (this.selectedPosition.equals("") || position != Integer.parseInt(this.selectedPosition)) {
             relativeLayout = gradientViewHolder.border;
         } else {
             relativeLayout = gradientViewHolder.border;
-            i2 = 0;
+            visibility = View.VISIBLE;
         }
-        relativeLayout.setVisibility(i2);
+        relativeLayout.setVisibility(visibility);
         // Entries are file names in the assets gradient folder, loaded through an android_asset
         // URI.
-        Glide.with(this.activity).load(Uri.parse("file:///android_asset/gradient/" + ((String) this.gradients.get(i)))).into(gradientViewHolder.image);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/gradient/" + this.gradients.get(position))).into(gradientViewHolder.image);
     }
 
     /**
      * Stored as given; it must be "" or an integer string, or parseInt throws in bind. The list is
      * not refreshed here.
      */
-    public void setSelectedPosition(String str) {
-        this.selectedPosition = str;
+    public void setSelectedPosition(String position) {
+        this.selectedPosition = position;
     }
 
     @Override

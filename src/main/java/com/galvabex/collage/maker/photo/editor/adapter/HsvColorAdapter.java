@@ -20,7 +20,7 @@ public class HsvColorAdapter extends RecyclerView.Adapter<HsvColorAdapter.HsvCol
     private LayoutInflater layoutInflater;
 
     public interface OnColorSelectListener {
-        void onColorSelect(int i);
+        void onColorSelect(int color);
     }
 
     class HsvColorViewHolder extends RecyclerView.ViewHolder {
@@ -93,18 +93,17 @@ public class HsvColorAdapter extends RecyclerView.Adapter<HsvColorAdapter.HsvCol
     }
 
     @Override
-    public void onBindViewHolder(HsvColorViewHolder hsvColorViewHolder, int i) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int i2 = 8;
+    public void onBindViewHolder(HsvColorViewHolder hsvColorViewHolder, int position) {
+        int visibility = View.GONE;
         RelativeLayout relativeLayout;
-        if (selectedPosition.equals("") || i != Integer.parseInt(selectedPosition)) {
+        if (selectedPosition.equals("") || position != Integer.parseInt(selectedPosition)) {
             relativeLayout = hsvColorViewHolder.border;
         } else {
             relativeLayout = hsvColorViewHolder.border;
-            i2 = 0;
+            visibility = View.VISIBLE;
         }
-        relativeLayout.setVisibility(i2);
-        hsvColorViewHolder.image.setColorFilter(colors.get(i).intValue());
+        relativeLayout.setVisibility(visibility);
+        hsvColorViewHolder.image.setColorFilter(colors.get(position).intValue());
     }
 
     @Override

@@ -58,11 +58,11 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
         // receiving it.
         if (this.selectedPosition.equals("") || position != Integer.parseInt(this.selectedPosition)) {
             // The icon and the text always share one colour, so a row reads as a single state.
-            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, AppUtils.actionBarPaddingEnd));
-            holder.ratioText.setTextColor(ContextCompat.getColor(this.activity, AppUtils.actionBarPaddingEnd));
+            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, AppUtils.unselectedColorRes));
+            holder.ratioText.setTextColor(ContextCompat.getColor(this.activity, AppUtils.unselectedColorRes));
         } else {
-            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, AppUtils.actionBarPaddingStart));
-            holder.ratioText.setTextColor(ContextCompat.getColor(this.activity, AppUtils.actionBarPaddingStart));
+            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, AppUtils.selectedColorRes));
+            holder.ratioText.setTextColor(ContextCompat.getColor(this.activity, AppUtils.selectedColorRes));
         }
         holder.ratioText.setText(this.ratios.get(position).getTitle());
         // getImage() is a drawable resource id. It is passed boxed as an Integer to the loader

@@ -29,7 +29,7 @@ public class ShadowListAdapter extends RecyclerView.Adapter<ShadowListAdapter.Co
     String selectedPosition = "";
 
     public interface ShadowSelectListener {
-        void onColorSelected(int i);
+        void onColorSelected(int position);
     }
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {

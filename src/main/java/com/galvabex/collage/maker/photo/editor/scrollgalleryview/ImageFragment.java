@@ -45,8 +45,8 @@ public class ImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View linView = inflater.inflate(R.layout.image_fragment, container, false);
-        photoView = linView.findViewById(R.id.photoView);
+        View view = inflater.inflate(R.layout.image_fragment, container, false);
+        photoView = view.findViewById(R.id.photoView);
         photoView.setZoomable(getArguments().getBoolean("zoom"));
 
         // Taps are handled only if a callback was set before the view was created.
@@ -64,7 +64,7 @@ public class ImageFragment extends Fragment {
 
         loadImage();
 
-        return linView;
+        return view;
     }
 
     @Override

@@ -33,12 +33,12 @@ public class GridImageAdapter extends BaseAdapter implements View.OnClickListene
 	private int pageSize = -1;
 	private int total = 0;
 
-    public GridImageAdapter(Activity a, ArrayList<String> m, int firstImage,int pageSize) {
-		this.topics = m;
-		this.context = a;
+    public GridImageAdapter(Activity activity, ArrayList<String> topics, int firstImage,int pageSize) {
+		this.topics = topics;
+		this.context = activity;
 		this.firstImage = firstImage;
 		this.pageSize = pageSize;
-		total = (m != null) ? m.size() : 0;
+		total = (topics != null) ? topics.size() : 0;
 	}
 
     @Override

@@ -59,9 +59,7 @@ public class ImageFragment extends Fragment {
 			Bundle savedInstanceState) {
 
 
-		View linView = inflater.inflate(R.layout.gridview, container, false);
-
-		return linView;
+		return inflater.inflate(R.layout.gridview, container, false);
 	}
 
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.galvabex.collage.maker.photo.editor.activity.collage_photo.Photo_Collage_Grid_Activity;
 import com.galvabex.collage.maker.photo.editor.activity.editor_photo.Photo_Editor_Activity;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
-class FontItemClickListener implements GradientAdapter.ItemClickCallback {
+class FontItemClickListener implements RecyclerItemClickListener.ItemClickCallback {
     final TextToolFragment fragment;
 
     FontItemClickListener(TextToolFragment fragment) {

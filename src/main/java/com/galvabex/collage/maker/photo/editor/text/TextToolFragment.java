@@ -1,6 +1,7 @@
 package com.galvabex.collage.maker.photo.editor.text;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.galvabex.collage.maker.photo.editor.adapter.FontListAdapter;
 import com.galvabex.collage.maker.photo.editor.adapter.ShadowListAdapter;
 import com.galvabex.collage.maker.photo.editor.model.TextShadow;
 import com.galvabex.collage.maker.photo.editor.utils.CollageDataProvider;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 import com.judas.reaching.velvet.R;
 
 import java.util.ArrayList;
@@ -52,14 +53,14 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
     public static int shadowRadius = 2;
     public static int shadowDx = 2;
     public static int shadowDy = 2;
-    public static int shadowColor = -16777216;
+    public static int shadowColor = Color.BLACK;
     public static Typeface selectedTypeface;
     public static FontListAdapter fontAdapter;
     EditText inputText;
     LinearLayoutManager layoutManager;
     FontProvider fontProvider;
     List<String> fontNames;
-    ArrayList<TextShadow> shadows = new ArrayList();
+    ArrayList<TextShadow> shadows = new ArrayList<>();
     int spanCount = 4;
     ShadowListAdapter shadowAdapter;
 
@@ -79,10 +80,10 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
             api = VERSION_CODES.JELLY_BEAN
     )
     public static void applyTextStyle(EditText editText, Activity activity) {
-        editText.setText((CharSequence)null);
-        editText.setTextColor(-1);
-        editText.setHintTextColor(-1);
-        editText.setShadowLayer(8.0F, 6.0F, 6.0F, -16777216);
+        editText.setText(null);
+        editText.setTextColor(Color.WHITE);
+        editText.setHintTextColor(Color.WHITE);
+        editText.setShadowLayer(8.0F, 6.0F, 6.0F, Color.BLACK);
         // The text was just cleared, so this puts the cursor at position 0.
         editText.setSelection(editText.length());
         editText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/tattoo_font_1.ttf"));
@@ -94,7 +95,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
         editText.setFocusableInTouchMode(true);
         editText.setClickable(true);
         // The keyboard is shown before focus is requested, using the application window token.
-        manager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
+        manager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         editText.requestFocus();
     }
 
@@ -106,7 +107,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
             }
 
             // The position indexes the color palette, the same list colorAdapter shows.
-            Photo_Editor_Activity.currentSticker.setColor(((Integer) CollageDataProvider.getColorPalette().get(position)).intValue());
+            Photo_Editor_Activity.currentSticker.setColor(CollageDataProvider.getColorPalette().get(position).intValue());
             // Alpha is reapplied from the stored opacity, so the sticker stays in line with the
             // opacity slider after a color pick.
             Photo_Editor_Activity.currentSticker.setAlpha(Math.round((float)opacity / 100.0F * 255.0F));
@@ -116,7 +117,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
                 return;
             }
 
-            Photo_Collage_Grid_Activity.textSticker.setColor(((Integer)CollageDataProvider.getColorPalette().get(position)).intValue());
+            Photo_Collage_Grid_Activity.textSticker.setColor(CollageDataProvider.getColorPalette().get(position).intValue());
             Photo_Collage_Grid_Activity.textSticker.setAlpha(Math.round((float)opacity / 100.0F * 255.0F));
             Photo_Collage_Grid_Activity.stickerView.invalidate();
         }
@@ -130,24 +131,24 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
         this.fontList = (RecyclerView)view.findViewById(R.id.recyclerViewFont);
         // This vertical manager is replaced below by the horizontal two-row staggered grid, which
         // is the one that takes effect.
-        this.layoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
+        this.layoutManager = new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false);
         this.fontList.setLayoutManager(this.layoutManager);
         this.fontProvider = new FontProvider(this.getActivity().getResources());
         this.fontNames = this.fontProvider.getFontNames();
-        StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(2, 0);
+        StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
         fontAdapter = new FontListAdapter(this.getActivity(), this.fontNames, this.fontProvider);
         this.fontList.setAdapter(fontAdapter);
         this.fontList.setLayoutManager(gridManager);
-        // Clicks reach FontItemClickListener through GradientAdapter as a touch listener, not
+        // Clicks reach FontItemClickListener through RecyclerItemClickListener as a touch listener, not
         // through the adapter.
-        this.fontList.addOnItemTouchListener(new GradientAdapter(this.getActivity(), new FontItemClickListener(this)));
+        this.fontList.addOnItemTouchListener(new RecyclerItemClickListener(this.getActivity(), new FontItemClickListener(this)));
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int position) {
         // The position indexes the color palette, the same list shadowAdapter was built from. The
         // color is stored even if no sticker is selected.
-        shadowColor = (int) CollageDataProvider.getColorPalette().get(i);
+        shadowColor = CollageDataProvider.getColorPalette().get(position);
         if(this.getActivity() instanceof Photo_Editor_Activity) {
             if(Photo_Editor_Activity.currentSticker == null) {
                 return;
@@ -165,7 +166,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
         }
 
         // Skipped when no sticker exists, because the early returns leave the highlight unchanged.
-        shadowAdapter.setSelectedPosition(i);
+        shadowAdapter.setSelectedPosition(position);
 
     }
 
@@ -175,7 +176,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
         this.colorAdapter = new ColorListAdapter(this.getActivity(), CollageDataProvider.getColorPalette(), 1, this);
         RecyclerView colorList = (RecyclerView)view.findViewById(R.id.recyclerViewTxtColor);
         colorList.setAdapter(this.colorAdapter);
-        colorList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+        colorList.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
     }
 
     public void setupShadowControls(View view) {
@@ -197,7 +198,7 @@ public class TextToolFragment extends Fragment implements ShadowListAdapter.Shad
 shadowAdapter = new ShadowListAdapter(this.getActivity(), CollageDataProvider.getColorPalette(), 1, this);
         RecyclerView shadowList = (RecyclerView)view.findViewById(R.id.recyclerViewTxtShadow);
         shadowList.setAdapter(this.shadowAdapter);
-        shadowList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+        shadowList.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
     }
 
     @Override

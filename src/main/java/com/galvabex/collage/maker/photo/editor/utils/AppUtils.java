@@ -28,8 +28,8 @@ public class AppUtils {
     /** The visibility that hides a panel. */
     public static int maxCount = View.GONE;
     /** Colour resources of a selected and an unselected item. */
-    public static int actionBarPaddingStart = R.color.selected_color;
-    public static int actionBarPaddingEnd = R.color.unselected_color;
+    public static int selectedColorRes = R.color.selected_color;
+    public static int unselectedColorRes = R.color.unselected_color;
 
     public static final String storePathKey = "storePath";
     public static final String imgListKey = "imageList";

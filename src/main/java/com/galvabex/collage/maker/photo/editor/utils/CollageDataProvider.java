@@ -39,30 +39,30 @@ public class CollageDataProvider {
      * Ten entries in a fixed order, each wrapping one resource id.
      */
     public static ArrayList<BubbleText> getBubbleTexts(){
-        ArrayList<BubbleText> document = new ArrayList<>();
-        document.add(new BubbleText(R.drawable.bubble_1));
-        document.add(new BubbleText(R.drawable.bubble_2));
-        document.add(new BubbleText(R.drawable.bubble_3));
-        document.add(new BubbleText(R.drawable.bubble_4));
-        document.add(new BubbleText(R.drawable.bubble_5));
-        document.add(new BubbleText(R.drawable.bubble_6));
-        document.add(new BubbleText(R.drawable.bubble_7));
-        document.add(new BubbleText(R.drawable.bubble_8));
-        document.add(new BubbleText(R.drawable.bubble_9));
-        document.add(new BubbleText(R.drawable.bubble_10));
-        return document;
+        ArrayList<BubbleText> bubbleTexts = new ArrayList<>();
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_1));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_2));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_3));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_4));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_5));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_6));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_7));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_8));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_9));
+        bubbleTexts.add(new BubbleText(R.drawable.bubble_10));
+        return bubbleTexts;
     }
 
 	//Retrieve Collages as per Image Number
-    public static ArrayList<Collage> getCollages(int position) {
+    public static ArrayList<Collage> getCollages(int imageCount) {
         // The third Collage argument is not unique. Case 4 passes 413 for grid_4_13 and grid_4_16
         // through grid_4_23, case 5 passes 523 for grid_5_23 through grid_5_29, and case 9 passes
         // 98 twice. Anything that keys on that value will see several collages as one.
         ArrayList<Collage> collages = new ArrayList<>();
-        // Only positions 1 through 9 have cases. Any other value, including 0 or a negative
+        // Only counts 1 through 9 have cases. Any other value, including 0 or a negative
         // number, falls through the switch and returns an empty list, so callers must handle
         // size() == 0.
-        switch (position) {
+        switch (imageCount) {
             case 1:
                 // Drawables run grid_1 to grid_145 in sequence across all cases, while layout
                 // suffixes do not (grid_2 pairs with grid_1_9). Each line fixes its own
@@ -1057,16 +1057,15 @@ public class CollageDataProvider {
     }
 
     /**
-     * Only network type 0 (ConnectivityManager.TYPE_MOBILE) and type 1 (TYPE_WIFI) are checked, so
-     * a device connected only some other way, such as Ethernet, gets false. "connectivity" is the
-     * value of Context.CONNECTIVITY_SERVICE.
+     * Only the mobile and Wi-Fi networks are checked, so a device connected only some other way,
+     * such as Ethernet, gets false.
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager mobile = (ConnectivityManager) context
-                .getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Either network type may be missing on the device (e.g. no mobile radio)
-        NetworkInfo mobileInfo = mobile.getNetworkInfo(0);
-        NetworkInfo wifiInfo = mobile.getNetworkInfo(1);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the CONNECTED state counts; CONNECTING or SUSPENDED is treated as no connection.
         if ((mobileInfo != null && mobileInfo.getState() ==
                 NetworkInfo.State.CONNECTED)

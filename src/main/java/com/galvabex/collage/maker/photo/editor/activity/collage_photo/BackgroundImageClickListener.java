@@ -6,12 +6,12 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 /**
  * Applies the tapped pattern file as the collage frame background and sets backgroundMode to 1.
  */
-class BackgroundImageClickListener implements GradientAdapter.ItemClickCallback {
+class BackgroundImageClickListener implements RecyclerItemClickListener.ItemClickCallback {
     final Photo_Collage_Grid_Activity collageActivity;
 
     BackgroundImageClickListener(Photo_Collage_Grid_Activity activity) {
@@ -29,8 +29,7 @@ class BackgroundImageClickListener implements GradientAdapter.ItemClickCallback 
             bitmapDrawable = new BitmapDrawable(bitmap);
         } else {
             BitmapDrawable tiledDrawable = new BitmapDrawable(Bitmap.createScaledBitmap(bitmap, 400, 400, true));
-            Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-            tiledDrawable.setTileModeXY(tileMode, tileMode);
+            tiledDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             bitmapDrawable = tiledDrawable;
         }
         this.collageActivity.backgroundDrawable = bitmapDrawable;

@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
 import com.galvabex.collage.maker.photo.editor.adapter.ImageGridAdapter;
-import com.galvabex.collage.maker.photo.editor.model.Background;
 import com.galvabex.collage.maker.photo.editor.utils.CollageDataProvider;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 import java.io.IOException;
 
@@ -14,7 +13,7 @@ import java.io.IOException;
  * Switches the background panel between color (tab 0), gradient (tab 1) and pattern sets (any
  * later tab), keeping one sub-panel visible.
  */
-class BackgroundTabClickListener implements GradientAdapter.ItemClickCallback {
+class BackgroundTabClickListener implements RecyclerItemClickListener.ItemClickCallback {
     final Photo_Collage_Grid_Activity collageActivity;
 
     BackgroundTabClickListener(Photo_Collage_Grid_Activity activity) {
@@ -42,7 +41,7 @@ class BackgroundTabClickListener implements GradientAdapter.ItemClickCallback {
             this.collageActivity.gradientBackgroundLayout.setVisibility(View.GONE);
             // For pattern tabs the position indexes CollageDataProvider.getBackgrounds() directly,
             // so tab order must match that list.
-            this.collageActivity.patternZipName = ((Background) CollageDataProvider.getBackgrounds().get(position)).getTitle();
+            this.collageActivity.patternZipName = CollageDataProvider.getBackgrounds().get(position).getTitle();
             // If the lookup throws, patternFiles keeps whatever it held before and the size check
             // below runs on that.
             try {
@@ -56,10 +55,9 @@ class BackgroundTabClickListener implements GradientAdapter.ItemClickCallback {
                 this.collageActivity.downloadPatternLayout.setVisibility(View.GONE);
                 this.collageActivity.patternBackgroundLayout.startAnimation(this.collageActivity.slideUpAnim);
                 this.collageActivity.patternBackgroundLayout.setVisibility(View.VISIBLE);
-                Photo_Collage_Grid_Activity collage = this.collageActivity;
                 // BackgroundImageClickListener reads patternFiles and patternZipName from the
                 // activity, so both are set here before any pattern can be tapped.
-                collage.patternAdapter = new ImageGridAdapter(collage.activity, collage.patternFiles);
+                this.collageActivity.patternAdapter = new ImageGridAdapter(this.collageActivity.activity, this.collageActivity.patternFiles);
                 this.collageActivity.patternList.setAdapter(this.collageActivity.patternAdapter);
             } else {
                 this.collageActivity.patternBackgroundLayout.setVisibility(View.GONE);

@@ -2,12 +2,12 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 /**
  * Applies a solid background color from the palette.
  */
-class ColorSelectListener implements GradientAdapter.ItemClickCallback {
+class ColorSelectListener implements RecyclerItemClickListener.ItemClickCallback {
     final Photo_Collage_Grid_Activity activity;
 
     ColorSelectListener(Photo_Collage_Grid_Activity activity) {

@@ -20,9 +20,8 @@ class CropImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
-            Photo_Collage_Grid_Activity collage = this.collageActivity;
-            int maxCount = AppUtils.maxCount;
-            collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
+            int hidden = AppUtils.maxCount;
+            this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.setVisibility(View.GONE);
         }
         // The bitmap travels through the static AppUtils.currentBitmap, not the intent, so it must

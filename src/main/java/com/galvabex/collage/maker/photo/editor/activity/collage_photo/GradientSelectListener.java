@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * Applies a gradient background from the asset file "gradient/<name>" at the clicked position.
  */
-class GradientSelectListener implements GradientAdapter.ItemClickCallback {
+class GradientSelectListener implements RecyclerItemClickListener.ItemClickCallback {
     final Photo_Collage_Grid_Activity activity;
 
     GradientSelectListener(Photo_Collage_Grid_Activity activity) {
@@ -35,13 +35,13 @@ class GradientSelectListener implements GradientAdapter.ItemClickCallback {
             Crashlytics.logException(ex);
         }
 
-        Bitmap drawable = BitmapFactory.decodeStream(ims);
+        Bitmap bitmap = BitmapFactory.decodeStream(ims);
         try {
             if (ims != null) ims.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        activity.backgroundDrawable = new BitmapDrawable(activity.getResources(), drawable);
+        activity.backgroundDrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
         activity.mainFrame.setBackground(activity.backgroundDrawable);
 

@@ -35,9 +35,9 @@ class GridAdListener extends com.google.android.gms.ads.AdListener {
                 // With no pending save, this callback closes the grid screen instead.
                 activity.finish();
             }
-        } catch (Exception pException) {
-            pException.printStackTrace();
-            Crashlytics.logException(pException);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
         }
     }
 

@@ -24,8 +24,6 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
 
-        int tabPosition = tab.getPosition();
-
         // The indicator color is reset on every selection because onTabReselected may have
         // switched it while hiding a panel.
         activity.tabLayout
@@ -37,7 +35,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
         // rest get AppUtils.maxCount. Tab 0 maps to slot 1, tab 1 to slot 2, tab 2 to slot 6, tab
         // 3 to slot 4 and tab 5 to slot 7. Tab 4 passes maxCount everywhere, and slots 3 and 5 are
         // never chosen.
-        switch (tabPosition) {
+        switch (tab.getPosition()) {
             case 0:
                 activity.setSectionVisibility(
                         AppUtils.adCounter,
@@ -166,10 +164,8 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
 
-        int tabPosition = tab.getPosition();
-
         // There is no default, so positions outside 0 to 5 do nothing on reselect.
-        switch (tabPosition) {
+        switch (tab.getPosition()) {
             // Tabs 0, 1, 3 and 5 share controlLayer, so its visibility decides the toggle no
             // matter which of those tabs opened it.
             case 0:

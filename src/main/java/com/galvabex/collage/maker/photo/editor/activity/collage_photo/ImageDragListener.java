@@ -26,13 +26,11 @@ class ImageDragListener implements View.OnDragListener {
             PorterShapeImageView draggedView = (PorterShapeImageView) dragEvent.getLocalState();
             PorterShapeImageView targetView = (PorterShapeImageView) view;
             int action = dragEvent.getAction();
-            // The action codes are DragEvent constants: 1 started, 2 location, 3 drop, 4 ended, 5
-            // entered, 6 exited.
-            if (action != 1) {
-                if (action == 2) {
+            if (action != DragEvent.ACTION_DRAG_STARTED) {
+                if (action == DragEvent.ACTION_DRAG_LOCATION) {
                     return true;
                 }
-                if (action == 3) {
+                if (action == DragEvent.ACTION_DROP) {
                     // Both tags are read into locals before the swap, so the indexes below come
                     // from the original tags. bitmaps and selectedImages are swapped with the same
                     // pair to stay aligned with the cells.
@@ -50,8 +48,8 @@ class ImageDragListener implements View.OnDragListener {
                     Collections.swap(this.collageActivity.bitmaps, targetIndex, draggedIndex);
                     Collections.swap(this.collageActivity.selectedImages, targetIndex, draggedIndex);
                     return true;
-                } else if (action != 4) {
-                    if (action == 5 || action == 6) {
+                } else if (action != DragEvent.ACTION_DRAG_ENDED) {
+                    if (action == DragEvent.ACTION_DRAG_ENTERED || action == DragEvent.ACTION_DRAG_EXITED) {
                         return true;
                     }
                     return false;

@@ -346,18 +346,18 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int position, View view, ViewGroup viewGroup) {
-            view = LayoutInflater.from(context).inflate(R.layout.adapter_image, viewGroup, false);
+        public View getView(final int position, View view, ViewGroup parent) {
+            view = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false);
 
             final ImageViewHolder holder = new ImageViewHolder();
             holder.imageView = (ImageView) view.findViewById(R.id.imageView);
@@ -457,8 +457,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
         recyclerLayout = (LinearLayout) findViewById(R.id.llRecyclerView);
 
         selectedImageList = (RecyclerView) findViewById(R.id.rvSelectedImage);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        selectedImageList.setLayoutManager(layoutManager2);
+        selectedImageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         selectedCountText = (TextView) findViewById(R.id.txtSelectedImgCount);
         // The counter starts at "0". NextClickListener checks this text, not selectedCount, so the
@@ -522,8 +521,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("");
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(adRequestBuilder.build());
 
         adView.setAdListener(new SelectAdListener(this));
 
@@ -547,8 +545,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        if (itemId != android.R.id.home) {
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         onBackPressed();
@@ -585,8 +582,7 @@ public class ImageSelectForCollageActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         adRequestBuilder.addTestDevice("");
-        AdRequest adRequest = adRequestBuilder.build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequestBuilder.build());
         interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 

@@ -15,6 +15,6 @@ class InterstitialShowRunnable implements Runnable {
     @Override
     public void run() {
         AppUtils.dismissDialogSafely(activity.adDialog);
-        (activity.interstitialAd).show();
+        activity.interstitialAd.show();
     }
 }

@@ -53,6 +53,7 @@ import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.galvabex.collage.maker.photo.editor.utils.BitmapUtils;
 import com.galvabex.collage.maker.photo.editor.utils.CollageDataProvider;
 import com.galvabex.collage.maker.photo.editor.utils.PorterShapeImageView;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
@@ -160,16 +161,16 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
         collages = CollageDataProvider.getCollages(selectedImages.size());
         collageList.setAdapter(new CollageAdapter(this, collages));
         ratioList.setAdapter(ratioAdapter = new RatioAdapter(this, ratios));
-        ratioList.addOnItemTouchListener(new com.galvabex.collage.maker.photo.editor.utils.GradientAdapter(this, new GridItemClickListener2(this)));
+        ratioList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RatioSelectListener(this)));
         filterList.setAdapter(new FilterAdapter(this, CollageDataProvider.getFilters()));
         backgroundList.setAdapter(backgroundAdapter = new BackgroundAdapter(this, CollageDataProvider.getBackgrounds()));
-        backgroundList.addOnItemTouchListener(new com.galvabex.collage.maker.photo.editor.utils.GradientAdapter(this, new BackgroundTabClickListener(this)));
+        backgroundList.addOnItemTouchListener(new RecyclerItemClickListener(this, new BackgroundTabClickListener(this)));
         colorBackgroundLayout.setAdapter(colorAdapter = new ColorAdapter(this, colors));
-        colorBackgroundLayout.addOnItemTouchListener(new com.galvabex.collage.maker.photo.editor.utils.GradientAdapter(this, new ColorSelectListener(this)));
+        colorBackgroundLayout.addOnItemTouchListener(new RecyclerItemClickListener(this, new ColorSelectListener(this)));
         gradientNames = CollageDataProvider.listAssetFiles(this, "gradient");
         gradientBackgroundLayout.setAdapter(gradientAdapter = new GradientAdapter(this, gradientNames));
-        gradientBackgroundLayout.addOnItemTouchListener(new com.galvabex.collage.maker.photo.editor.utils.GradientAdapter(this, new GradientSelectListener(this)));
-        patternList.addOnItemTouchListener(new com.galvabex.collage.maker.photo.editor.utils.GradientAdapter(this, new BackgroundImageClickListener(this)));
+        gradientBackgroundLayout.addOnItemTouchListener(new RecyclerItemClickListener(this, new GradientSelectListener(this)));
+        patternList.addOnItemTouchListener(new RecyclerItemClickListener(this, new BackgroundImageClickListener(this)));
         if (AppUtils.stickerList.size() == 0) {
             AppUtils.stickerList = CollageDataProvider.getStickers();
         }
@@ -179,11 +180,11 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
             tabLayout.addTab(tabLayout.newTab().setText(title), false);
         }
         tabLayout.addOnTabSelectedListener(new GridTabSelectedListener(this));
-        findViewById(R.id.btnSave).setOnClickListener(new PhotoGridBackClickListener(this));
-        findViewById(R.id.btnReplace).setOnClickListener(new HidePanelClickListener(this));
-        findViewById(R.id.btnRotate).setOnClickListener(new FilterApplyClickListener(this));
-        findViewById(R.id.btnFlipH).setOnClickListener(new PrimaryActionClickListener(this));
-        findViewById(R.id.btnFlipV).setOnClickListener(new SecondaryActionClickListener(this));
+        findViewById(R.id.btnSave).setOnClickListener(new SaveClickListener(this));
+        findViewById(R.id.btnReplace).setOnClickListener(new ReplaceImageClickListener(this));
+        findViewById(R.id.btnRotate).setOnClickListener(new RotateClickListener(this));
+        findViewById(R.id.btnFlipH).setOnClickListener(new FlipHorizontalClickListener(this));
+        findViewById(R.id.btnFlipV).setOnClickListener(new FlipVerticalClickListener(this));
         findViewById(R.id.btnCrop).setOnClickListener(new CropImageClickListener(this));
         findViewById(R.id.btnFilter).setOnClickListener(new ToggleToolbarClickListener(this));
         findViewById(R.id.btnCloseQuick).setOnClickListener(new SlideDownHideClickListener(this));
@@ -199,7 +200,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
         SmartTabLayout textTabs = findViewById(R.id.textTabs);
         textTabs.setCustomTabView(new TabViewFactory(this, getLayoutInflater()));
         textTabs.setViewPager(textPager);
-        textTabs.setOnTabClickListener(new TabPageChangeListener(this));
+        textTabs.setOnTabClickListener(new TextTabClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new GridAdListener(this));
@@ -387,7 +388,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
             pendingSaveAfterAd = true;
             adDialog = new SpotsDialog(this, "Showing Ads...");
             adDialog.show();
-            new Handler().postDelayed(new GridRefreshRunnable(this), 1000);
+            new Handler().postDelayed(new ShowAdRunnable(this), 1000);
         } else {
             startActivity(new Intent(this, Photo_Share_Activity.class).putExtra(AppUtils.storePathKey, savedImagePath));
         }

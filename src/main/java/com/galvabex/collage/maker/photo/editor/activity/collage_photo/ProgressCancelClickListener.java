@@ -28,9 +28,9 @@ class ProgressCancelClickListener implements View.OnClickListener {
                 AppUtils.dismissDialogSafely(holder.activity.downloadDialog);
                 holder.activity.downloadOverlay.setVisibility(View.GONE);
             }
-        } catch (Exception pException) {
-            pException.printStackTrace();
-            Crashlytics.logException(pException);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
         }
     }
 

@@ -32,8 +32,8 @@ class SelectAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("GADS", "Failed To Load Ad : " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("GADS", "Failed To Load Ad : " + errorCode);
     }
 
 

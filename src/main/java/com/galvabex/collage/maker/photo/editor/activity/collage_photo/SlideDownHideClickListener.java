@@ -21,9 +21,8 @@ class SlideDownHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
-            Photo_Collage_Grid_Activity collage = this.collageActivity;
-            int maxCount = AppUtils.maxCount;
-            collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
+            int hidden = AppUtils.maxCount;
+            this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.setVisibility(View.GONE);
         }
         // The layout is hidden before the animation is attached. The 30 ms duration overrides

@@ -51,12 +51,10 @@ class StickerEventListener implements StickerView.StickerSelectionListener {
             if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
                 this.collageActivity.filterList.setVisibility(View.GONE);
             } else if (this.collageActivity.textEditLayout.getVisibility() == View.GONE) {
-                Photo_Collage_Grid_Activity collage = this.collageActivity;
-                int maxCount = AppUtils.maxCount;
+                int hidden = AppUtils.maxCount;
                 // Every section is set to AppUtils.maxCount before the text edit layout is shown.
-                collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
-                Photo_Collage_Grid_Activity collage2 = this.collageActivity;
-                collage2.tabLayout.setSelectedTabIndicatorColor(collage2.getResources().getColor(R.color.tab_indicator_color));
+                this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
+                this.collageActivity.tabLayout.setSelectedTabIndicatorColor(this.collageActivity.getResources().getColor(R.color.tab_indicator_color));
                 this.collageActivity.textEditLayout.setVisibility(View.VISIBLE);
             }
         }

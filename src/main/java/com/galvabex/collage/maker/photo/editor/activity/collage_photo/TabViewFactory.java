@@ -28,22 +28,22 @@ class TabViewFactory implements SmartTabLayout.TabProvider {
         View tabView = this.inflater.inflate(R.layout.tab_text_tool, viewGroup, false);
         ImageView imageView = (ImageView) tabView.findViewById(com.judas.reaching.velvet.R.id.imgIcon);
         TextView textView = (TextView) tabView.findViewById(com.judas.reaching.velvet.R.id.tabtext);
-        String str;
+        String label;
         // Only positions 0 to 2 are valid. Any other position throws IllegalStateException, so
         // adding a page to the pager needs a branch here.
         if (position == 0) {
             imageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_color);
-            str = "Color";
+            label = "Color";
         } else if (position == 1) {
             imageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_style);
-            str = "Style";
+            label = "Style";
         } else if (position == 2) {
             imageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_shadow);
-            str = "Shadow";
+            label = "Shadow";
         } else {
             throw new IllegalStateException("Invalid position: " + position);
         }
-        textView.setText(str);
+        textView.setText(label);
         return tabView;
     }
 }

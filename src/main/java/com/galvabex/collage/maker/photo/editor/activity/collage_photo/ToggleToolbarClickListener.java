@@ -17,11 +17,10 @@ class ToggleToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.collageActivity.controlLayer.getVisibility() != View.VISIBLE) {
-            Photo_Collage_Grid_Activity collage = this.collageActivity;
-            int maxCount = AppUtils.maxCount;
+            int hidden = AppUtils.maxCount;
             // On opening, the third section argument is AppUtils.adCounter and the rest are
-            // maxCount. The sticker and download sticker panels are hidden alongside.
-            collage.setSectionVisibility(maxCount, maxCount, AppUtils.adCounter, maxCount, maxCount, maxCount, maxCount);
+            // AppUtils.maxCount. The sticker and download sticker panels are hidden alongside.
+            this.collageActivity.setSectionVisibility(hidden, hidden, AppUtils.adCounter, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideUpAnim);
             this.collageActivity.controlLayer.setVisibility(View.VISIBLE);
             this.collageActivity.stickerPanel.setVisibility(View.GONE);
@@ -29,9 +28,8 @@ class ToggleToolbarClickListener implements View.OnClickListener {
             // Returning here keeps the close branch from running right after opening.
             return;
         }
-        Photo_Collage_Grid_Activity collage2 = this.collageActivity;
-        int maxCount2 = AppUtils.maxCount;
-        collage2.setSectionVisibility(maxCount2, maxCount2, maxCount2, maxCount2, maxCount2, maxCount2, maxCount2);
+        int hidden = AppUtils.maxCount;
+        this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
         this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideDownAnim);
         this.collageActivity.controlLayer.setVisibility(View.GONE);
     }

@@ -9,15 +9,15 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         activity = imageSelectionForEditorActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         activity.albumContainer.startAnimation(activity.slideDownAnimation);
-        // 4 is View.INVISIBLE, so the list keeps its layout space, unlike the GONE used on back.
-        activity.albumContainer.setVisibility(4);
+        // INVISIBLE keeps the list's layout space, unlike the GONE used on back.
+        activity.albumContainer.setVisibility(View.INVISIBLE);
         activity.imageGrid.startAnimation(activity.slideUpAnimation);
-        activity.imageGrid.setVisibility(0);
-        activity.selectedAlbum = activity.albums.get(i).getName();
-        activity.titleView.setText(activity.albums.get(i).getName());
+        activity.imageGrid.setVisibility(View.VISIBLE);
+        activity.selectedAlbum = activity.albums.get(position).getName();
+        activity.titleView.setText(activity.albums.get(position).getName());
         // Runs synchronously on the main thread after the grid is already shown.
-        activity.loadImagesForAlbum(activity.albums.get(i).getName());
+        activity.loadImagesForAlbum(activity.albums.get(position).getName());
     }
 }

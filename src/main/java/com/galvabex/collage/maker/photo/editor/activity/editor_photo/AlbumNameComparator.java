@@ -11,9 +11,9 @@ class AlbumNameComparator implements Comparator<Album> {
         activity =imageSelectionForEditorActivity;
     }
 
-    public int compare(Album paramAlbum1, Album paramAlbum2)
+    public int compare(Album album1, Album album2)
     {
         // Case-insensitive name order, so "beach" sorts before "Camera". A null name throws.
-        return paramAlbum1.getName().compareToIgnoreCase(paramAlbum2.getName());
+        return album1.getName().compareToIgnoreCase(album2.getName());
     }
 }

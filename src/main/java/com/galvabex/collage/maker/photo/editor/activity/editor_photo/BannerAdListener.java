@@ -1,6 +1,7 @@
 package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
 
 import android.util.Log;
+import android.view.View;
 
 class BannerAdListener extends com.google.android.gms.ads.AdListener {
     final ImageSelectionForEditorActivity activity;
@@ -13,9 +14,9 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
     public void onAdClosed() {}
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Failures are only logged with their error code; the banner stays hidden.
-        Log.d("GADS", "Failed To Load Ad : " + i);
+        Log.d("GADS", "Failed To Load Ad : " + errorCode);
     }
 
     @Override
@@ -23,8 +24,8 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE, so this is the only shown path that reveals the banner.
-        activity.adView.setVisibility(0);
+        // This is the only shown path that reveals the banner.
+        activity.adView.setVisibility(View.VISIBLE);
     }
 
     @Override

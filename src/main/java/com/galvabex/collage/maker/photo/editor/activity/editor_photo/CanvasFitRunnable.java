@@ -13,8 +13,8 @@ class CanvasFitRunnable implements Runnable {
     final Photo_Editor_Activity activity;
     final ProgressDialog progressDialog;
 
-    CanvasFitRunnable(Photo_Editor_Activity logEvent, ProgressDialog progressDialog) {
-        this.activity = logEvent;
+    CanvasFitRunnable(Photo_Editor_Activity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
         this.progressDialog = progressDialog;
     }
 

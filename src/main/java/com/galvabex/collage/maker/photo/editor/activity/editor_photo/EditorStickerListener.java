@@ -16,8 +16,8 @@ import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 final class EditorStickerListener implements StickerView.StickerSelectionListener {
     final Photo_Editor_Activity activity;
 
-    EditorStickerListener(Photo_Editor_Activity logEvent) {
-        this.activity = logEvent;
+    EditorStickerListener(Photo_Editor_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -36,9 +36,9 @@ final class EditorStickerListener implements StickerView.StickerSelectionListene
             // Clears the static typeface choice, so the text tool starts without one for this
             // sticker.
             TextToolFragment.selectedTypeface = null;
-            // 0 is View.VISIBLE. When the filter list is showing, a tap only hides it, and the
+            // When the filter list is showing, a tap only hides it, and the
             // text panel opens on a later tap.
-            if (this.activity.filterRecyclerView.getVisibility() == 0) {
+            if (this.activity.filterRecyclerView.getVisibility() == View.VISIBLE) {
                 this.activity.filterRecyclerView.setVisibility(View.GONE);
             } else if (this.activity.textLayoutForEdit.getVisibility() == View.GONE) {
                 // AppUtils.maxCount is passed to all seven slots before the text panel is shown.

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 class GlobalLayoutSizer implements ViewTreeObserver.OnGlobalLayoutListener {
     final Photo_Editor_Activity activity;
 
-    GlobalLayoutSizer(Photo_Editor_Activity logEvent) {
-        this.activity = logEvent;
+    GlobalLayoutSizer(Photo_Editor_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,15 +22,15 @@ class GlobalLayoutSizer implements ViewTreeObserver.OnGlobalLayoutListener {
         this.activity.topLayer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // Width and height are converted from px to dp and truncated. For example, density 2.0 and
         // 1080×1500 px give 540 and 750 dp, so 540 is kept.
-        float measuredHeight = (float) ((int) (((float) this.activity.topLayer.getMeasuredWidth()) / Resources.getSystem().getDisplayMetrics().density));
-        float measuredHeight2 = (float) ((int) (((float) this.activity.topLayer.getMeasuredHeight()) / Resources.getSystem().getDisplayMetrics().density));
-        if (measuredHeight < measuredHeight2) {
-            measuredHeight2 = measuredHeight;
+        float widthDp = (int) (this.activity.topLayer.getMeasuredWidth() / Resources.getSystem().getDisplayMetrics().density);
+        float sideDp = (int) (this.activity.topLayer.getMeasuredHeight() / Resources.getSystem().getDisplayMetrics().density);
+        if (widthDp < sideDp) {
+            sideDp = widthDp;
         }
-        // Unit 1 is dip. 540 dp at density 2.0 becomes 1080 px, used for both sides.
-        int i = (int) TypedValue.applyDimension(1, measuredHeight2, this.activity.activity.getResources().getDisplayMetrics());
-        int minHeight = (int) TypedValue.applyDimension(1, measuredHeight2, this.activity.activity.getResources().getDisplayMetrics());
-        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, minHeight);
+        // 540 dp at density 2.0 becomes 1080 px, used for both sides.
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sideDp, this.activity.activity.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sideDp, this.activity.activity.getResources().getDisplayMetrics());
+        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         this.activity.mainLayoutRelative.setLayoutParams(layoutParams);
     }
 }

@@ -6,50 +6,50 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 class GradientSelectListener
-        implements GradientAdapter.ItemClickCallback
+        implements RecyclerItemClickListener.ItemClickCallback
 {
     final Photo_Editor_Activity activity;
 
-    GradientSelectListener(Photo_Editor_Activity paramPhoto_Editor_Activity)
+    GradientSelectListener(Photo_Editor_Activity activity)
     {
-        activity =paramPhoto_Editor_Activity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(View paramView, int paramInt)
+    public void onItemClick(View view, int position)
     {
-        InputStream localInputStream = null;
+        InputStream inputStream = null;
         try
         {
             // Asset path is "gradient/" plus the list entry, for example "gradient/g1.png".
-            Log.d("gradientpath","gradient/" + (String)activity.gradientList.get(paramInt));
-            localInputStream = activity.assetManager.open("gradient/" + (String)activity.gradientList.get(paramInt));
+            Log.d("gradientpath","gradient/" + activity.gradientList.get(position));
+            inputStream = activity.assetManager.open("gradient/" + activity.gradientList.get(position));
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
-            com.crashlytics.android.Crashlytics.logException(localIOException);
+            e.printStackTrace();
+            com.crashlytics.android.Crashlytics.logException(e);
         }
-        Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
         try
         {
-            if (localInputStream != null) localInputStream.close();
+            if (inputStream != null) inputStream.close();
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
-        activity.stickerDrawable = new BitmapDrawable(activity.getResources(), localBitmap);
+        activity.stickerDrawable = new BitmapDrawable(activity.getResources(), bitmap);
         // The image drawable is cleared so the gradient, set as the background, is what shows.
         activity.backImage.setImageDrawable(null);
         activity.backImage.setBackground(activity.stickerDrawable);
-        activity.gradientAdapter.setSelectedPosition(String.valueOf(paramInt));
+        activity.gradientAdapter.setSelectedPosition(String.valueOf(position));
         activity.gradientAdapter.notifyDataSetChanged();
         // Blur is turned off and labelled "Off" whenever a gradient becomes the background.
         activity.blurSeekbar.setEnabled(false);

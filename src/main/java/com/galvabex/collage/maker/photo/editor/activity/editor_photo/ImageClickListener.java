@@ -21,7 +21,7 @@ class ImageClickListener implements View.OnClickListener {
         holder.selectedLayout.setVisibility(View.VISIBLE);
         // Set in a shared static field before either path leaves this screen.
         AppUtils.selectedImagePath = adapter.images.get(position).path;
-        // Without an interstitial, or when a() is false, the editor opens at once. Otherwise
+        // Without an interstitial, or when isLoaded() is false, the editor opens at once. Otherwise
         // InterstitialAdListener opens it later.
         if ((adapter.activity.interstitialAd == null)||(!adapter.activity.interstitialAd.isLoaded())) {
             try {

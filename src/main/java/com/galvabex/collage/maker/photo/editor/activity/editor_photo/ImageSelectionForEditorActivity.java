@@ -81,7 +81,7 @@ public class ImageSelectionForEditorActivity
     public ImageSelectionForEditorActivity() {}
 
     // Loads the images of one album, newest first, keeping the earlier selection marks.
-    final void loadImagesForAlbum(String paramString)
+    final void loadImagesForAlbum(String albumName)
     {
         // Only entries that are selected and whose file is still on disk contribute ids here.
         HashSet localHashSet = new HashSet();
@@ -90,14 +90,14 @@ public class ImageSelectionForEditorActivity
             int j = images.size();
             for (int i = 0; i < j; i++)
             {
-                Image localImage = (Image)images.get(i);
+                Image localImage = images.get(i);
                 if ((new File(localImage.path).exists()) && (localImage.isSelected)) {
                     localHashSet.add(Long.valueOf(localImage.id));
                 }
             }
         }
         // Rows come in ascending date_added order and are walked backwards from moveToLast.
-        Cursor localCursor = getContentResolver().query(Media.EXTERNAL_CONTENT_URI, projection, "bucket_display_name =?", new String[] { paramString }, "date_added");
+        Cursor localCursor = getContentResolver().query(Media.EXTERNAL_CONTENT_URI, projection, "bucket_display_name =?", new String[] { albumName }, "date_added");
         ArrayList localArrayList = new ArrayList(localCursor.getCount());
         if (localCursor.moveToLast()) {
             do
@@ -108,12 +108,12 @@ public class ImageSelectionForEditorActivity
                     return;
                 }
                 long l = localCursor.getLong(localCursor.getColumnIndex(projection[0]));
-                paramString = localCursor.getString(localCursor.getColumnIndex(projection[1]));
+                String name = localCursor.getString(localCursor.getColumnIndex(projection[1]));
                 String str = localCursor.getString(localCursor.getColumnIndex(projection[2]));
                 boolean bool = localHashSet.contains(Long.valueOf(l));
                 // Rows whose file is gone from disk are skipped.
                 if (new File(str).exists()) {
-                    localArrayList.add(new Image(l, paramString, str, bool, false));
+                    localArrayList.add(new Image(l, name, str, bool, false));
                 }
             } while (localCursor.moveToPrevious());
         }
@@ -168,8 +168,8 @@ public class ImageSelectionForEditorActivity
     // Builds one album entry per bucket, newest first, then sorts the albums by name.
     private void loadAlbums()
     {
-        // 10 is Process.THREAD_PRIORITY_BACKGROUND. This runs on the AsyncTask worker thread.
-        android.os.Process.setThreadPriority(10);
+        // This runs on the AsyncTask worker thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         // Kept in a field because onPostExecute treats null as a failed query and shows the
         // storage error.
         cursor = activity.getContentResolver().query(Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added");
@@ -282,23 +282,23 @@ public class ImageSelectionForEditorActivity
 
     public void onBackPressed()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE. The first back press closes the grid and returns
-        // to the album list; only a second one leaves.
-        if (imageGrid.getVisibility() == 0)
+        // The first back press closes the grid and returns to the album list; only a second one
+        // leaves.
+        if (imageGrid.getVisibility() == View.VISIBLE)
         {
             imageGrid.startAnimation(slideDownAnimation);
-            imageGrid.setVisibility(8);
+            imageGrid.setVisibility(View.GONE);
             albumContainer.startAnimation(slideUpAnimation);
-            albumContainer.setVisibility(0);
+            albumContainer.setVisibility(View.VISIBLE);
             titleView.setText("ALBUM");
             return;
         }
         super.onBackPressed();
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_selection_for_editor);
         setupToolbar();
         initViews();
@@ -323,9 +323,9 @@ public class ImageSelectionForEditorActivity
 
     }
 
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (paramMenuItem.getItemId())
+        switch (item.getItemId())
         {
             // The toolbar arrow follows the same two-step back path.
             case android.R.id.home:
@@ -340,8 +340,8 @@ public class ImageSelectionForEditorActivity
     {
         super.onResume();
         // Every resume, including a return from another screen, starts back at the album list.
-        imageGrid.setVisibility(8);
-        albumContainer.setVisibility(0);
+        imageGrid.setVisibility(View.GONE);
+        albumContainer.setVisibility(View.VISIBLE);
         titleView.setText("ALBUM");
     }
 
@@ -373,21 +373,21 @@ public class ImageSelectionForEditorActivity
             return paramInt;
         }
 
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+        public View getView(int position, View convertView, ViewGroup parent)
         {
-            // A new row is inflated on every call, and the recycled paramView is ignored.
-            paramView = LayoutInflater.from(context).inflate(R.layout.adapter_album, paramViewGroup, false);
-            AlbumViewHolder localAlbumViewHolder = new AlbumViewHolder();
-            localAlbumViewHolder.coverView = ((ImageView)paramView.findViewById(R.id.album_img));
-            localAlbumViewHolder.nameView = ((TextView)paramView.findViewById(R.id.album_name));
-            localAlbumViewHolder.countView = ((TextView)paramView.findViewById(R.id.album_total));
-            localAlbumViewHolder.nameView.setText(((Album)albums.get(paramInt)).getName());
-            ImageRequest<Drawable> coverRequest = ImageLoader.with(context).load(((Album)albums.get(paramInt)).getCover());
+            // A new row is inflated on every call, and the recycled convertView is ignored.
+            View view = LayoutInflater.from(context).inflate(R.layout.adapter_album, parent, false);
+            AlbumViewHolder holder = new AlbumViewHolder();
+            holder.coverView = ((ImageView)view.findViewById(R.id.album_img));
+            holder.nameView = ((TextView)view.findViewById(R.id.album_name));
+            holder.countView = ((TextView)view.findViewById(R.id.album_total));
+            holder.nameView.setText(albums.get(position).getName());
+            ImageRequest<Drawable> coverRequest = ImageLoader.with(context).load(albums.get(position).getCover());
             coverRequest.placeholder(R.drawable.placeholder);
-            coverRequest.into(localAlbumViewHolder.coverView);
+            coverRequest.into(holder.coverView);
             // The count is shown in brackets, for example "(12)".
-            localAlbumViewHolder.countView.setText("(" + ((Album)albums.get(paramInt)).getCount() + ")");
-            return paramView;
+            holder.countView.setText("(" + albums.get(position).getCount() + ")");
+            return view;
         }
 
         public class AlbumViewHolder
@@ -428,17 +428,17 @@ public class ImageSelectionForEditorActivity
         }
 
         @Override
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+        public View getView(int position, View convertView, ViewGroup parent)
         {
-            View localView = LayoutInflater.from(context).inflate(R.layout.adapter_image, paramViewGroup, false);
+            View localView = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false);
             ImageViewHolder localImageViewHolder = new ImageViewHolder();
             localImageViewHolder.imageView = ((ImageView)localView.findViewById(R.id.imageView));
             localImageViewHolder.selectedLayout = ((LinearLayout)localView.findViewById(R.id.selectedLayout));
             // The listener captures this row's position and holder. Rows are never recycled here,
             // so the two stay paired.
-            localImageViewHolder.imageView.setOnClickListener(new ImageClickListener(this, localImageViewHolder, paramInt));
+            localImageViewHolder.imageView.setOnClickListener(new ImageClickListener(this, localImageViewHolder, position));
 
-            ImageRequest<Drawable> imageRequest = ImageLoader.with(context).load(images.get(paramInt).path);
+            ImageRequest<Drawable> imageRequest = ImageLoader.with(context).load(images.get(position).path);
             imageRequest.placeholder(R.drawable.placeholder);
             imageRequest.into(localImageViewHolder.imageView);
             return localView;

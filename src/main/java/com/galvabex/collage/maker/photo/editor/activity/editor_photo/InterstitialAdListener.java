@@ -7,9 +7,9 @@ class InterstitialAdListener
 {
     final ImageSelectionForEditorActivity activity;
 
-    InterstitialAdListener(ImageSelectionForEditorActivity paramImageSelectionForEditorActivity)
+    InterstitialAdListener(ImageSelectionForEditorActivity activity)
     {
-        activity =paramImageSelectionForEditorActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -20,15 +20,14 @@ class InterstitialAdListener
         {
             // When this callback fires, the editor opens and this screen finishes. A launch
             // exception is logged to Crashlytics and leaves the user here.
-            Intent localIntent = new Intent(activity.activity, Photo_Editor_Activity.class);
-            activity.startActivity(localIntent);
+            activity.startActivity(new Intent(activity.activity, Photo_Editor_Activity.class));
             activity.finish();
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
-            com.crashlytics.android.Crashlytics.logException(localException);
+            e.printStackTrace();
+            com.crashlytics.android.Crashlytics.logException(e);
         }
     }
 

@@ -50,7 +50,8 @@ import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.galvabex.collage.maker.photo.editor.utils.BitmapUtils;
 import com.galvabex.collage.maker.photo.editor.utils.CollageDataProvider;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.adapter.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
@@ -74,7 +75,7 @@ import java.util.ArrayList;
  * canvas its shape.
  */
 public class Photo_Editor_Activity extends AppCompatActivity implements FilterAdapter.OnFilterSelectListener,
-        BubbleAdapter.OnBubbleSelectListener, GradientAdapter.ItemClickCallback, SeekBar.OnSeekBarChangeListener {
+        BubbleAdapter.OnBubbleSelectListener, RecyclerItemClickListener.ItemClickCallback, SeekBar.OnSeekBarChangeListener {
 
     /** The panels, in the order of setViewVisibilities' arguments. */
     static final int[] PANELS = {R.id.colorRecyclerView, R.id.gradientRecyclerView, R.id.filterRecyclerView,
@@ -96,7 +97,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
     BubbleAdapter bubbleTextAdapter;
     StickerAdapter stickerAdapter;
     ColorAdapter colorAdapter;
-    com.galvabex.collage.maker.photo.editor.adapter.GradientAdapter gradientAdapter;
+    GradientAdapter gradientAdapter;
     RatioAdapter ratioAdapter;
     ArrayList<Integer> colorList = CollageDataProvider.getPresetColors();
     ArrayList<String> gradientList;
@@ -119,7 +120,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
-        findViewById(R.id.btnSave).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.btnSave).setOnClickListener(new SaveClickListener(this));
         tabLayout = findViewById(R.id.tabLayout);
         tabLayout.addOnTabSelectedListener(new EditorTabListener(this));
         topMenu = findViewById(R.id.topMenu);
@@ -154,17 +155,17 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
         colorAdapter = new ColorAdapter(this, colorList);
         RecyclerView colorRecyclerView = findViewById(R.id.colorRecyclerView);
         colorRecyclerView.setAdapter(colorAdapter);
-        colorRecyclerView.addOnItemTouchListener(new GradientAdapter(this, new ItemClickListener(this)));
+        colorRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new ColorSelectListener(this)));
         assetManager = getAssets();
         gradientList = CollageDataProvider.listAssetFiles(this, "gradient");
-        gradientAdapter = new com.galvabex.collage.maker.photo.editor.adapter.GradientAdapter(this, gradientList);
+        gradientAdapter = new GradientAdapter(this, gradientList);
         RecyclerView gradientRecyclerView = findViewById(R.id.gradientRecyclerView);
         gradientRecyclerView.setAdapter(gradientAdapter);
-        gradientRecyclerView.addOnItemTouchListener(new GradientAdapter(this, new GradientSelectListener(this)));
+        gradientRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new GradientSelectListener(this)));
         ratioAdapter = new RatioAdapter(this, ratios);
         RecyclerView ratioRecyclerView = findViewById(R.id.ratioRecyclerView);
         ratioRecyclerView.setAdapter(ratioAdapter);
-        ratioRecyclerView.addOnItemTouchListener(new GradientAdapter(this, this));
+        ratioRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this));
 
         // Page n of the text tools is TextToolFragment tab type n: colour, style (fonts), shadow.
         ViewPager textPager = findViewById(R.id.textViewPager);
@@ -173,7 +174,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
         SmartTabLayout textTabs = findViewById(R.id.textTabs);
         textTabs.setCustomTabView(new TabViewCreator(this, getLayoutInflater()));
         textTabs.setViewPager(textPager);
-        textTabs.setOnTabClickListener(new TabPageChangeListener(this));
+        textTabs.setOnTabClickListener(new TextTabClickListener(this));
 
         adDialog = new SpotsDialog(this, "Showing Ads...");
         interstitialAd = new InterstitialAd(this);
@@ -298,7 +299,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
         savedImagePath = file.getAbsolutePath();
         if (interstitialAd.isLoaded()) {
             adDialog.show();
-            new Handler().postDelayed(new PendingAnimationRunnable(this), 1000L);
+            new Handler().postDelayed(new InterstitialShowRunnable(this), 1000L);
         } else {
             new ShareAdListener(this).onAdClosed();
         }

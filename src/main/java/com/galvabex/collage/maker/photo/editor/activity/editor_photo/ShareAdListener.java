@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdListener;
 class ShareAdListener extends AdListener {
     final Photo_Editor_Activity activity;
 
-    ShareAdListener(Photo_Editor_Activity logEvent) {
-        this.activity = logEvent;
+    ShareAdListener(Photo_Editor_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,22 +12,22 @@ class StickerDownloadClickListener
 {
     final Photo_Editor_Activity activity;
 
-    StickerDownloadClickListener(Photo_Editor_Activity paramPhoto_Editor_Activity)
+    StickerDownloadClickListener(Photo_Editor_Activity activity)
     {
-        this.activity=paramPhoto_Editor_Activity;
+        this.activity=activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Without a network connection only a toast appears and no screen opens.
         if (CollageDataProvider.isNetworkAvailable(activity))
         {
-            Intent localIntent = new Intent(activity, Sticker_Download_From_Server_Activity.class);
-            localIntent.putExtra("stickerdirectoryname",activity.stickerDirectoryName);
-            localIntent.putExtra("stickerDirectoryposition", activity.stickerIndex);
+            Intent intent = new Intent(activity, Sticker_Download_From_Server_Activity.class);
+            intent.putExtra("stickerdirectoryname",activity.stickerDirectoryName);
+            intent.putExtra("stickerDirectoryposition", activity.stickerIndex);
             // The result comes back under request code 259, along with the directory name and
             // index passed here.
-            activity.startActivityForResult(localIntent,259);
+            activity.startActivityForResult(intent,259);
             return;
         }
         Toast.makeText(activity, "Please check your internet connection !", Toast.LENGTH_SHORT).show();

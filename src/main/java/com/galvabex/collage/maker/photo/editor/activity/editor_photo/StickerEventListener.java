@@ -16,8 +16,8 @@ import com.galvabex.collage.maker.photo.editor.text.TextInputDialog;
 final class StickerEventListener implements StickerView.OnStickerEventListener {
     final Photo_Editor_Activity activity;
 
-    StickerEventListener(Photo_Editor_Activity logEvent) {
-        this.activity = logEvent;
+    StickerEventListener(Photo_Editor_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

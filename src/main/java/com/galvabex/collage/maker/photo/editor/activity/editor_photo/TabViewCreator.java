@@ -24,34 +24,34 @@ class TabViewCreator
     }
 
     @Override
-    public View createTabView(ViewGroup paramViewGroup, int paramInt, PagerAdapter paramPagerAdapter)
+    public View createTabView(ViewGroup container, int position, PagerAdapter adapter)
     {
         // A new view is inflated for every tab.
-        View localView = inflater.inflate(R.layout.tab_text_tool, paramViewGroup, false);
-        ImageView localImageView = (ImageView)localView.findViewById(com.judas.reaching.velvet.R.id.imgIcon);
-        TextView localTextView = (TextView)localView.findViewById(com.judas.reaching.velvet.R.id.tabtext);
+        View view = inflater.inflate(R.layout.tab_text_tool, container, false);
+        ImageView icon = (ImageView)view.findViewById(R.id.imgIcon);
+        TextView titleView = (TextView)view.findViewById(R.id.tabtext);
         String title;
         // Exactly three tabs are supported: 0 Color, 1 Style, 2 Shadow. Any other position throws,
         // so the pager adapter must report at most three pages.
-        switch (paramInt)
+        switch (position)
         {
             case 0:
-                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_color);
+                icon.setImageResource(R.drawable.ic_f_color);
                 title = "Color";
                 break;
             case 1:
-                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_style);
+                icon.setImageResource(R.drawable.ic_f_style);
                 title = "Style";
                 break;
             case 2:
-                localImageView.setImageResource(com.judas.reaching.velvet.R.drawable.ic_f_shadow);
+                icon.setImageResource(R.drawable.ic_f_shadow);
                 title = "Shadow";
                 break;
             default:
                 // This fails fast if the pager adapter reports more pages than this switch covers.
-                throw new IllegalStateException("Invalid position: " + paramInt);
+                throw new IllegalStateException("Invalid position: " + position);
         }
-        localTextView.setText(title);
-        return localView;
+        titleView.setText(title);
+        return view;
     }
 }

@@ -16,7 +16,7 @@ class AlbumDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 
     // selectedPosition must index imageList. AlbumPositionClickListener sets it.
-    File file = new File((String)this.activity.imageList.get(this.activity.selectedPosition));
+    File file = new File(this.activity.imageList.get(this.activity.selectedPosition));
     // A missing file is skipped, but the screen is still rebuilt.
     if(file.exists()) {
         this.activity.deleteFromMediaStore(this.activity.getContentResolver(), file);

@@ -174,15 +174,15 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
                     this.currentIndex = this.galleryView.getCurrentItem();
                     try {
                         File file = new File(this.imagePaths.get(this.currentIndex));
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(""));
-                        intent.putExtra("android.intent.extra.TEXT", AppUtils.shareText);
+                        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.shareText);
                         intent.setType("image/*");
                         // The authority string must match the FileProvider declared for the app. A
                         // file outside its configured paths makes getUriForFile throw, and the
                         // catch below only logs, so nothing is shown to the user.
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity,"com.galvabex.collage.maker.photo.editor.provider",file));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity,"com.galvabex.collage.maker.photo.editor.provider",file));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -212,18 +212,18 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
             this.detailIcon.setColorFilter(this.activity.getResources().getColor(R.color.selected_color));
             this.deleteIcon.setColorFilter(this.activity.getResources().getColor(R.color.transparent));
             this.currentIndex = this.galleryView.getCurrentItem();
-            File file2 = new File(this.imagePaths.get(this.currentIndex));
+            File file = new File(this.imagePaths.get(this.currentIndex));
             // File.length() returns 0 for a missing file, so a vanished image shows a size of zero
             // rather than failing.
-            this.totalSize = file2.length();
-            String name = file2.getName();
+            this.totalSize = file.length();
+            String name = file.getName();
             Dialog dialog = new Dialog(this.activity, R.style.CustomDialog);
             dialog.setContentView(R.layout.dialog_for_album_detail);
             ((TextView) dialog.findViewById(R.id.txtTitle)).setText(name);
             ((TextView) dialog.findViewById(R.id.txtSize)).setText(AppUtils.formatFileSize(this.totalSize));
-            ((TextView) dialog.findViewById(R.id.txtPath)).setText(file2.getAbsolutePath());
+            ((TextView) dialog.findViewById(R.id.txtPath)).setText(file.getAbsolutePath());
             // The listener is given the dialog so that it can dismiss it.
-            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogDismissListener2(this, dialog));
+            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogCloseClickListener(this, dialog));
             dialog.show();
         }
     }
@@ -263,18 +263,18 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
         int itemId = menuItem.getItemId();
         // This branch goes through onBackPressed, so it gets the same bar reset and finish as the
         // back key.
-        if (itemId != 16908332) {
+        if (itemId != android.R.id.home) {
             if (itemId != R.id.menu_delete) {
                 if (itemId == R.id.menu_share) {
                     this.currentIndex = this.galleryView.getCurrentItem();
                     try {
                         File file = new File(this.imagePaths.get(this.currentIndex));
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(""));
-                        intent.putExtra("android.intent.extra.TEXT", AppUtils.shareText);
+                        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.shareText);
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity,"com.galvabex.collage.maker.photo.editor.provider",file));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity,"com.galvabex.collage.maker.photo.editor.provider",file));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -134,7 +134,7 @@ public class My_Album_Activity extends AppCompatActivity implements View.OnClick
             ((TextView) dialog.findViewById(R.id.txtTitle)).setText(file.getName());
             ((TextView) dialog.findViewById(R.id.txtSize)).setText(AppUtils.formatFileSize(file.length()));
             ((TextView) dialog.findViewById(R.id.txtPath)).setText(file.getAbsolutePath());
-            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogDismissListener2(this, dialog));
+            dialog.findViewById(R.id.txtDialogClose).setOnClickListener(new DialogCloseClickListener(this, dialog));
             dialog.show();
         }
     }

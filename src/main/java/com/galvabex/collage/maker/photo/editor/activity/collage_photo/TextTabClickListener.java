@@ -7,10 +7,10 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * Tabs 1 and 2 turn off text editing through the activity's input method manager and text field;
  * tab 0 leaves editing as it is.
  */
-class TabPageChangeListener implements SmartTabLayout.OnTabClickListener {
+class TextTabClickListener implements SmartTabLayout.OnTabClickListener {
     final Photo_Collage_Grid_Activity collageActivity;
 
-    TabPageChangeListener(Photo_Collage_Grid_Activity activity) {
+    TextTabClickListener(Photo_Collage_Grid_Activity activity) {
         this.collageActivity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
 import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
-class ItemClickListener implements GradientAdapter.ItemClickCallback {
+class ColorSelectListener implements RecyclerItemClickListener.ItemClickCallback {
 
   final Photo_Editor_Activity activity;
 
-  ItemClickListener(Photo_Editor_Activity activity) {
+  ColorSelectListener(Photo_Editor_Activity activity) {
 
     this.activity = activity;
   }

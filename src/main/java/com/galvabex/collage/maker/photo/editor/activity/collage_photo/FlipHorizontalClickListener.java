@@ -8,19 +8,18 @@ import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
  * Flips the selected photo horizontally, first folding the control layer if the filter list is
  * visible.
  */
-class PrimaryActionClickListener implements View.OnClickListener {
+class FlipHorizontalClickListener implements View.OnClickListener {
     final Photo_Collage_Grid_Activity collageActivity;
 
-    PrimaryActionClickListener(Photo_Collage_Grid_Activity activity) {
+    FlipHorizontalClickListener(Photo_Collage_Grid_Activity activity) {
         this.collageActivity = activity;
     }
 
     @Override
     public void onClick(View view) {
         if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
-            Photo_Collage_Grid_Activity collage = this.collageActivity;
-            int maxCount = AppUtils.maxCount;
-            collage.setSectionVisibility(maxCount, maxCount, maxCount, maxCount, maxCount, maxCount, maxCount);
+            int hidden = AppUtils.maxCount;
+            this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.setVisibility(View.GONE);
         }
         this.collageActivity.flipPhotoHorizontal();

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
-class DialogDismissListener2 implements View.OnClickListener {
+class DialogCloseClickListener implements View.OnClickListener {
     final Activity activity;
     final Dialog dialog;
 
-    DialogDismissListener2(Activity activity, Dialog dialog) {
+    DialogCloseClickListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The button click hands off to the activity's saveCollage.
  */
-class PhotoGridBackClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
     final Photo_Collage_Grid_Activity activity;
 
-    PhotoGridBackClickListener(Photo_Collage_Grid_Activity activity) {
+    SaveClickListener(Photo_Collage_Grid_Activity activity) {
         this.activity = activity;
     }
 

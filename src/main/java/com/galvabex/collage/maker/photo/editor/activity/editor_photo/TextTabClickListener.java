@@ -3,22 +3,22 @@ package com.galvabex.collage.maker.photo.editor.activity.editor_photo;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-class TabPageChangeListener
+class TextTabClickListener
         implements SmartTabLayout.OnTabClickListener
 {
     final Photo_Editor_Activity activity;
 
-    TabPageChangeListener(Photo_Editor_Activity activity)
+    TextTabClickListener(Photo_Editor_Activity activity)
     {
         this.activity = activity;
     }
 
     @Override
-    public void onTabClicked(int paramInt)
+    public void onTabClicked(int position)
     {
 
          // Tabs 1 (Style) and 2 (Shadow) end text editing. Tab 0 leaves the text field as it is.
-         switch (paramInt){
+         switch (position){
              case 1:
              case 2:
                  TextToolFragment.disableEditing(activity.inputMethodManager, activity.addTextEditText);

@@ -2,15 +2,15 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.GradientAdapter;
+import com.galvabex.collage.maker.photo.editor.utils.RecyclerItemClickListener;
 
 /**
  * Applies the tapped canvas ratio first, then highlights that entry in ratioAdapter.
  */
-class GridItemClickListener2 implements GradientAdapter.ItemClickCallback {
+class RatioSelectListener implements RecyclerItemClickListener.ItemClickCallback {
     final Photo_Collage_Grid_Activity collageActivity;
 
-    GridItemClickListener2(Photo_Collage_Grid_Activity activity) {
+    RatioSelectListener(Photo_Collage_Grid_Activity activity) {
         this.collageActivity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 /**
  * Dismisses adDialog before interstitialAd.show() runs, so the dialog is already gone by then.
  */
-class PendingAnimationRunnable implements Runnable {
+class InterstitialShowRunnable implements Runnable {
     final Photo_Editor_Activity activity;
 
-    PendingAnimationRunnable(Photo_Editor_Activity logEvent) {
-        this.activity = logEvent;
+    InterstitialShowRunnable(Photo_Editor_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item touch listener for a RecyclerView: a tap on an item reports the item's view and adapter
  * position to the ItemClickCallback.
  */
-public class GradientAdapter implements RecyclerView.OnItemTouchListener {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     private final ItemClickCallback callback;
     private final GestureDetector gestureDetector;
@@ -20,7 +20,7 @@ public class GradientAdapter implements RecyclerView.OnItemTouchListener {
         void onItemClick(View view, int position);
     }
 
-    public GradientAdapter(Context context, ItemClickCallback callback) {
+    public RecyclerItemClickListener(Context context, ItemClickCallback callback) {
         this.callback = callback;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that saves the edited image through the activity.
  */
-class ActionClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
 
   final Photo_Editor_Activity activity;
 
-  ActionClickListener(Photo_Editor_Activity activity) {
+  SaveClickListener(Photo_Editor_Activity activity) {
 
     this.activity = activity;
   }
