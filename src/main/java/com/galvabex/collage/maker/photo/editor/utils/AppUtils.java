@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
 
 import com.galvabex.collage.maker.photo.editor.model.StickerData;
 import com.judas.reaching.velvet.R;
@@ -23,10 +22,6 @@ import java.util.zip.ZipInputStream;
  * State and keys shared between the screens.
  */
 public class AppUtils {
-    /** The visibility that shows a panel. */
-    public static int adCounter = View.VISIBLE;
-    /** The visibility that hides a panel. */
-    public static int maxCount = View.GONE;
     /** Colour resources of a selected and an unselected item. */
     public static int selectedColorRes = R.color.selected_color;
     public static int unselectedColorRes = R.color.unselected_color;

@@ -20,7 +20,7 @@ class CropImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
-            int hidden = AppUtils.maxCount;
+            int hidden = View.GONE;
             this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.setVisibility(View.GONE);
         }

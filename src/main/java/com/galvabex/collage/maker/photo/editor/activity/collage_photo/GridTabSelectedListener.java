@@ -31,20 +31,20 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                         activity.activity,
                         com.judas.reaching.velvet.R.color.tab_indicator_color));
 
-        // setSectionVisibility takes seven slots. The chosen one gets AppUtils.adCounter and the
-        // rest get AppUtils.maxCount. Tab 0 maps to slot 1, tab 1 to slot 2, tab 2 to slot 6, tab
-        // 3 to slot 4 and tab 5 to slot 7. Tab 4 passes maxCount everywhere, and slots 3 and 5 are
+        // setSectionVisibility takes seven slots. The chosen one gets View.VISIBLE and the
+        // rest get View.GONE. Tab 0 maps to slot 1, tab 1 to slot 2, tab 2 to slot 6, tab
+        // 3 to slot 4 and tab 5 to slot 7. Tab 4 passes View.GONE everywhere, and slots 3 and 5 are
         // never chosen.
         switch (tab.getPosition()) {
             case 0:
                 activity.setSectionVisibility(
-                        AppUtils.adCounter,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount);
+                        View.VISIBLE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE);
                 // The animation starts before the layer becomes visible so that the slide-up plays
                 // as it appears.
                 activity.controlLayer
@@ -53,26 +53,26 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                 break;
             case 1:
                 activity.setSectionVisibility(
-                        AppUtils.maxCount,
-                        AppUtils.adCounter,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount);
+                        View.GONE,
+                        View.VISIBLE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE);
                 activity.controlLayer
                         .startAnimation(activity.slideUpAnim);
                 activity.controlLayer.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 activity.setSectionVisibility(
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.adCounter,
-                        AppUtils.maxCount);
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.VISIBLE,
+                        View.GONE);
                 // Tab 2 shows backgroundsPanel instead, so the control layer is hidden first to
                 // keep a single panel on screen.
                 activity.controlLayer.setVisibility(View.GONE);
@@ -83,13 +83,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                 break;
             case 3:
                 activity.setSectionVisibility(
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.adCounter,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount);
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.VISIBLE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE);
                 activity.controlLayer
                         .startAnimation(activity.slideUpAnim);
                 activity.controlLayer.setVisibility(View.VISIBLE);
@@ -98,13 +98,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
             // hiding below.
             case 4:
                 activity.setSectionVisibility(
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount);
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE);
                 activity.controlLayer
                         .setVisibility(View.GONE);
                 activity.stickerPanel
@@ -129,13 +129,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                 return;
             case 5:
                 activity.setSectionVisibility(
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.adCounter);
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.VISIBLE);
                 activity.controlLayer
                         .startAnimation(activity.slideUpAnim);
                 activity.controlLayer.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Reselect toggles the panel. A visible panel is hidden with all slots at maxCount and the
+     * Reselect toggles the panel. A visible panel is hidden with all slots at View.GONE and the
      * indicator recolored. A hidden one reopens as in onTabSelected, but the sticker panels are
      * not touched.
      */
@@ -176,13 +176,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             R.color.transparent));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     // The slide-down animation starts before the layer is set GONE, so it plays as
                     // the layer hides.
                     activity.controlLayer
@@ -195,13 +195,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             com.judas.reaching.velvet.R.color.tab_indicator_color));
                     activity.setSectionVisibility(
-                            AppUtils.adCounter,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.VISIBLE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideUpAnim);
                     activity.controlLayer
@@ -216,13 +216,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             R.color.transparent));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideDownAnim);
                     activity.controlLayer
@@ -234,13 +234,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             com.judas.reaching.velvet.R.color.tab_indicator_color));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.adCounter,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.VISIBLE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideUpAnim);
                     activity.controlLayer
@@ -256,13 +256,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             R.color.transparent));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.backgroundsPanel
                             .startAnimation(activity.slideDownAnim);
                     activity.backgroundsPanel
@@ -274,13 +274,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             com.judas.reaching.velvet.R.color.tab_indicator_color));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.adCounter,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.VISIBLE,
+                            View.GONE);
                     activity.backgroundsPanel
                             .startAnimation(activity.slideUpAnim);
                     activity.backgroundsPanel
@@ -295,13 +295,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             R.color.transparent));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideDownAnim);
                     activity.controlLayer
@@ -313,13 +313,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             com.judas.reaching.velvet.R.color.tab_indicator_color));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.adCounter,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.VISIBLE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideUpAnim);
                     activity.controlLayer
@@ -359,13 +359,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             R.color.transparent));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE);
                     activity.controlLayer
                             .startAnimation(activity.slideDownAnim);
                     activity.controlLayer
@@ -377,13 +377,13 @@ class GridTabSelectedListener implements TabLayout.OnTabSelectedListener {
                                     .getColor(activity.activity,
                                             com.judas.reaching.velvet.R.color.tab_indicator_color));
                     activity.setSectionVisibility(
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.maxCount,
-                            AppUtils.adCounter);
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.GONE,
+                            View.VISIBLE);
                     activity.controlLayer
                             .startAnimation(activity.slideUpAnim);
                     activity.controlLayer

@@ -244,7 +244,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
     private void selectCell(View cell) {
         selectedCellIndex = Arrays.asList(photoViews).indexOf(cell);
         controlLayer.setVisibility(View.GONE);
-        setSectionVisibility(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount);
+        setSectionVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
         quickLayout.startAnimation(slideUpAnim);
     }
 
@@ -252,7 +252,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
     void setSectionVisibility(int layouts, int ratioSection, int photoFilters, int filters, int photoTools, int backgrounds, int stickerSets) {
         collageList.setVisibility(layouts);
         ratioList.setVisibility(ratioSection);
-        filterList.setVisibility(photoFilters == AppUtils.adCounter ? photoFilters : filters);
+        filterList.setVisibility(photoFilters == View.VISIBLE ? photoFilters : filters);
         quickLayout.setVisibility(photoTools);
         backgroundsPanel.setVisibility(backgrounds);
         stickerCategoryList.setVisibility(stickerSets);

@@ -51,8 +51,8 @@ class StickerEventListener implements StickerView.StickerSelectionListener {
             if (this.collageActivity.filterList.getVisibility() == View.VISIBLE) {
                 this.collageActivity.filterList.setVisibility(View.GONE);
             } else if (this.collageActivity.textEditLayout.getVisibility() == View.GONE) {
-                int hidden = AppUtils.maxCount;
-                // Every section is set to AppUtils.maxCount before the text edit layout is shown.
+                int hidden = View.GONE;
+                // Every section is set to View.GONE before the text edit layout is shown.
                 this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
                 this.collageActivity.tabLayout.setSelectedTabIndicatorColor(this.collageActivity.getResources().getColor(R.color.tab_indicator_color));
                 this.collageActivity.textEditLayout.setVisibility(View.VISIBLE);

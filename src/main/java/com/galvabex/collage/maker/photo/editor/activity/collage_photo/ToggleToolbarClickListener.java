@@ -17,10 +17,10 @@ class ToggleToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.collageActivity.controlLayer.getVisibility() != View.VISIBLE) {
-            int hidden = AppUtils.maxCount;
-            // On opening, the third section argument is AppUtils.adCounter and the rest are
-            // AppUtils.maxCount. The sticker and download sticker panels are hidden alongside.
-            this.collageActivity.setSectionVisibility(hidden, hidden, AppUtils.adCounter, hidden, hidden, hidden, hidden);
+            int hidden = View.GONE;
+            // On opening, the third section argument is View.VISIBLE and the rest are
+            // View.GONE. The sticker and download sticker panels are hidden alongside.
+            this.collageActivity.setSectionVisibility(hidden, hidden, View.VISIBLE, hidden, hidden, hidden, hidden);
             this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideUpAnim);
             this.collageActivity.controlLayer.setVisibility(View.VISIBLE);
             this.collageActivity.stickerPanel.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class ToggleToolbarClickListener implements View.OnClickListener {
             // Returning here keeps the close branch from running right after opening.
             return;
         }
-        int hidden = AppUtils.maxCount;
+        int hidden = View.GONE;
         this.collageActivity.setSectionVisibility(hidden, hidden, hidden, hidden, hidden, hidden, hidden);
         this.collageActivity.controlLayer.startAnimation(this.collageActivity.slideDownAnim);
         this.collageActivity.controlLayer.setVisibility(View.GONE);

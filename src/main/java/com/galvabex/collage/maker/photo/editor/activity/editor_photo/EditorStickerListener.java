@@ -41,15 +41,15 @@ final class EditorStickerListener implements StickerView.StickerSelectionListene
             if (this.activity.filterRecyclerView.getVisibility() == View.VISIBLE) {
                 this.activity.filterRecyclerView.setVisibility(View.GONE);
             } else if (this.activity.textLayoutForEdit.getVisibility() == View.GONE) {
-                // AppUtils.maxCount is passed to all seven slots before the text panel is shown.
+                // View.GONE is passed to all seven slots before the text panel is shown.
                 this.activity.setViewVisibilities(
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount,
-                        AppUtils.maxCount);
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE,
+                        View.GONE);
                 this.activity.tabLayout.setSelectedTabIndicatorColor(this.activity.getResources().getColor(R.color.tab_indicator_color));
                 this.activity.textLayoutForEdit.setVisibility(View.VISIBLE);
             }

@@ -31,30 +31,30 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
 
-    // A panel tab gives AppUtils.adCounter to exactly one argument of setViewVisibilities and
-    // AppUtils.maxCount to the rest. The argument slot does not follow the tab position: tab 2
+    // A panel tab gives View.VISIBLE to exactly one argument of setViewVisibilities and
+    // View.GONE to the rest. The argument slot does not follow the tab position: tab 2
     // uses the fourth slot and tab 3 the third.
     switch (tab.getPosition()) {
       case 0:
         activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-        activity.setViewVisibilities(AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-            AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount);
+        activity.setViewVisibilities(View.VISIBLE, View.GONE, View.GONE, View.GONE,
+            View.GONE, View.GONE, View.GONE);
 
         activity.topMenu.startAnimation(activity.slideUpAnimation);
         activity.topMenu.setVisibility(View.VISIBLE);
         break;
       case 1:
         activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-        activity.setViewVisibilities(AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-            AppUtils.maxCount, AppUtils.maxCount);
+        activity.setViewVisibilities(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE,
+            View.GONE, View.GONE);
 
         activity.topMenu.startAnimation(activity.slideUpAnimation);
         activity.topMenu.setVisibility(View.VISIBLE);
         break;
       case 2:
         activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-        activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount,
-            AppUtils.maxCount, AppUtils.maxCount);
+        activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE,
+            View.GONE, View.GONE);
 
         activity.topMenu.startAnimation(activity.slideUpAnimation);
         activity.topMenu.setVisibility(View.VISIBLE);
@@ -65,8 +65,8 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         // its state are dropped.
         activity.filterAdapter = new FilterAdapter(activity.activity, CollageDataProvider.getFilters());
         activity.filterRecyclerView.setAdapter(activity.filterAdapter);
-        activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount,
-            AppUtils.maxCount, AppUtils.maxCount);
+        activity.setViewVisibilities(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE,
+            View.GONE, View.GONE);
 
         activity.topMenu.startAnimation(activity.slideUpAnimation);
         activity.topMenu.setVisibility(View.VISIBLE);
@@ -88,8 +88,8 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         break;
       case 5:
         activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-        activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-            AppUtils.adCounter, AppUtils.maxCount);
+        activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+            View.VISIBLE, View.GONE);
 
         activity.topMenu.startAnimation(activity.slideUpAnimation);
         activity.topMenu.setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
             activity.bubbleRecyclerView.setAdapter(activity.bubbleTextAdapter);
           }
 
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.adCounter);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.VISIBLE);
 
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
 
           activity.stickerAdapter = activity.new StickerAdapter(activity.activity, AppUtils.stickerList);
           activity.stickerRecyclerView.setAdapter(activity.stickerAdapter);
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE,
+              View.GONE, View.GONE);
 
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
@@ -177,17 +177,17 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         if (activity.topMenu.getVisibility() != View.VISIBLE) {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-          activity.setViewVisibilities(AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          // Closing sets every slot to AppUtils.maxCount, so no panel keeps adCounter.
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          // Closing sets every slot to View.GONE, so no panel stays visible.
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -196,16 +196,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         if (activity.topMenu.getVisibility() != View.VISIBLE) {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -214,16 +214,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         if (activity.topMenu.getVisibility() != View.VISIBLE) {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -232,16 +232,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         if (activity.topMenu.getVisibility() != View.VISIBLE) {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -261,16 +261,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
         if (activity.topMenu.getVisibility() != View.VISIBLE) {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity, R.color.tab_indicator_color));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.adCounter, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.VISIBLE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -288,16 +288,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
             activity.bubbleRecyclerView.setAdapter(activity.bubbleTextAdapter);
           }
 
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.adCounter);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.VISIBLE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
@@ -315,16 +315,16 @@ class EditorTabListener implements TabLayout.OnTabSelectedListener {
           // unchanged.
           activity.stickerAdapter = activity.new StickerAdapter(activity.activity, AppUtils.stickerList);
           activity.stickerRecyclerView.setAdapter(activity.stickerAdapter);
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.adCounter,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideUpAnimation);
           activity.topMenu.setVisibility(View.VISIBLE);
         } else {
 
           activity.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity.activity,
               R.color.transparent));
-          activity.setViewVisibilities(AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount, AppUtils.maxCount,
-              AppUtils.maxCount, AppUtils.maxCount);
+          activity.setViewVisibilities(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
+              View.GONE, View.GONE);
           activity.topMenu.startAnimation(activity.slideDownAnimation);
           activity.topMenu.setVisibility(View.GONE);
         }
