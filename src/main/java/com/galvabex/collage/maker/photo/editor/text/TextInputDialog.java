@@ -18,14 +18,14 @@ import com.judas.reaching.velvet.R;
  * Asks for a text and its colour; the done button hands both to the listener.
  */
 public class TextInputDialog extends Dialog {
-    public interface ColorChangeListener {
+    public interface TextEnteredListener {
         void onTextEntered(String text, int color);
     }
 
     EditText editText;
     int textColor;
     InputMethodManager inputMethodManager;
-    ColorChangeListener submitListener;
+    TextEnteredListener submitListener;
 
     TextInputDialog(Activity activity) {
         super(activity);
@@ -50,7 +50,7 @@ public class TextInputDialog extends Dialog {
         return dialog;
     }
 
-    public void setListener(ColorChangeListener listener) {
+    public void setListener(TextEnteredListener listener) {
         submitListener = listener;
     }
 }

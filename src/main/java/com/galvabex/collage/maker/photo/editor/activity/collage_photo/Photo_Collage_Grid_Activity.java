@@ -92,7 +92,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
     PorterShapeImageView[] photoViews;
     int selectedCellIndex;
     View canvasArea, controlLayer, backgroundsPanel, quickLayout, statusTextLayout, textEditLayout, downloadStickerPanel;
-    View patternBackgroundLayout, downloadPatternLayout, downloadOverlay, downloadingLayout, retryLayout;
+    View patternBackgroundLayout, downloadPatternLayout, downloadOverlay, downloadingLayout, doneLayout;
     ViewGroup mainFrame;
     RecyclerView collageList, ratioList, filterList, stickerCategoryList, colorBackgroundLayout, gradientBackgroundLayout, patternList;
     ViewPager stickerPanel;
@@ -111,7 +111,7 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
     RatioAdapter ratioAdapter;
     Dialog downloadDialog, adDialog;
     ProgressBar downloadProgressBar;
-    TextView progressPercentText, downloadingText, downloadRetryButton, errorText;
+    TextView progressPercentText, cancelButton, doneButton, downloadedText;
     DownloadTask downloadTask;
     InputMethodManager inputMethodManager;
     EditText textInput;
@@ -444,8 +444,8 @@ public class Photo_Collage_Grid_Activity extends AppCompatActivity implements Co
         protected void onPostExecute(Boolean done) {
             isDownloading = false;
             downloadingLayout.setVisibility(View.GONE);
-            retryLayout.setVisibility(View.VISIBLE);
-            errorText.setText(done ? "Patterns downloaded" : "Download failed, please try again");
+            doneLayout.setVisibility(View.VISIBLE);
+            downloadedText.setText(done ? "Patterns downloaded" : "Download failed, please try again");
             if (done && name.equals(patternZipName)) {
                 patternFiles = CollageDataProvider.findPatternFiles(name, activity);
                 patternList.setAdapter(patternAdapter = new ImageGridAdapter(activity, patternFiles));

@@ -57,23 +57,23 @@ class ProgressDialogClickListener implements View.OnClickListener {
             // after setContentView.
             activity.downloadingLayout = activity.downloadDialog
                     .findViewById(R.id.llProgress);
-            activity.retryLayout = activity.downloadDialog
+            activity.doneLayout = activity.downloadDialog
                     .findViewById(R.id.llDone);
 
             activity.downloadProgressBar = activity.downloadDialog
                     .findViewById(R.id.progressBar);
             activity.progressPercentText = activity.downloadDialog
                     .findViewById(R.id.txtProgress);
-            activity.downloadingText = activity.downloadDialog
+            activity.cancelButton = activity.downloadDialog
                     .findViewById(R.id.txtCancel);
-            activity.downloadRetryButton = activity.downloadDialog
+            activity.doneButton = activity.downloadDialog
                     .findViewById(R.id.txtDone);
-            activity.errorText = activity.downloadDialog
+            activity.downloadedText = activity.downloadDialog
                     .findViewById(R.id.txtDownloadedText);
 
             activity.downloadProgressBar.setIndeterminate(true);
-            activity.downloadingText.setOnClickListener(new ProgressCancelClickListener(this));
-            activity.downloadRetryButton.setOnClickListener(new ProgressDoneClickListener(this));
+            activity.cancelButton.setOnClickListener(new ProgressCancelClickListener(this));
+            activity.doneButton.setOnClickListener(new ProgressDoneClickListener(this));
 
             // Every click creates a fresh inner task and replaces the reference, so both buttons
             // always act on the latest task.

@@ -45,10 +45,10 @@ class GradientSelectListener
         {
             e.printStackTrace();
         }
-        activity.stickerDrawable = new BitmapDrawable(activity.getResources(), bitmap);
+        activity.gradientDrawable = new BitmapDrawable(activity.getResources(), bitmap);
         // The image drawable is cleared so the gradient, set as the background, is what shows.
         activity.backImage.setImageDrawable(null);
-        activity.backImage.setBackground(activity.stickerDrawable);
+        activity.backImage.setBackground(activity.gradientDrawable);
         activity.gradientAdapter.setSelectedPosition(String.valueOf(position));
         activity.gradientAdapter.notifyDataSetChanged();
         // Blur is turned off and labelled "Off" whenever a gradient becomes the background.

@@ -104,7 +104,7 @@ public class Photo_Editor_Activity extends AppCompatActivity implements FilterAd
     ArrayList<Ratio> ratios = CollageDataProvider.getRatios();
     ArrayList<BubbleText> bubbleTexts = new ArrayList<>();
     AssetManager assetManager;
-    Drawable stickerDrawable;
+    Drawable gradientDrawable;
     Bitmap sourceBitmap, blurBitmap;
     Dialog waitDialog, adDialog;
     InterstitialAd interstitialAd;

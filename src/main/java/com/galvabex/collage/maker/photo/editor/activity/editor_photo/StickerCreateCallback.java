@@ -10,7 +10,7 @@ import com.galvabex.collage.maker.photo.editor.text.TextInputDialog;
  * Each text entry builds a new centered BubbleTextSticker from the given drawable, text and color.
  * It does not change an existing sticker.
  */
-final class StickerCreateCallback implements TextInputDialog.ColorChangeListener {
+final class StickerCreateCallback implements TextInputDialog.TextEnteredListener {
     final Photo_Editor_Activity activity;
     final Drawable drawable;
 

@@ -8,7 +8,7 @@ import com.galvabex.collage.maker.photo.editor.text.TextInputDialog;
  * Applies the dialog's text and color to the bubble sticker that was selected when the dialog
  * opened. The drawable captured at that moment is set again.
  */
-final class StickerDrawableCallback implements TextInputDialog.ColorChangeListener {
+final class StickerDrawableCallback implements TextInputDialog.TextEnteredListener {
     final StickerEventListener listener;
     final Drawable drawable;
 

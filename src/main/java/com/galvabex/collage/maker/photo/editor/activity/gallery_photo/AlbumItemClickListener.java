@@ -17,7 +17,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         // Set before the ad check, so the static index is updated on both paths.
-        My_Album_Activity.activeCount = position;
+        My_Album_Activity.startPosition = position;
 
         // While an interstitial is loaded, the ad is shown and the full-screen viewer is not
         // started from this click.

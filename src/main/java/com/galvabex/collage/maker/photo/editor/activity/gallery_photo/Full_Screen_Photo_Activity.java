@@ -120,7 +120,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity implements Vie
         galleryView.setThumbnailSize(100).setZoom(true).setFragmentManager(getSupportFragmentManager()).addMedia(photoItems);
         // The start position is read from a static field on My_Album_Activity, so that field must
         // be set before this screen opens.
-        galleryView.setCurrentItem(My_Album_Activity.activeCount);
+        galleryView.setCurrentItem(My_Album_Activity.startPosition);
     }
 
     // Removes the file's MediaStore entry; retries with the absolute path if the canonical one matched nothing.

@@ -41,7 +41,7 @@ import java.util.Collections;
  */
 public class My_Album_Activity extends AppCompatActivity implements View.OnClickListener {
     /** The tapped position; the full-screen viewer starts there. */
-    static int activeCount;
+    static int startPosition;
     Activity activity = this;
     ArrayList<String> imageList = new ArrayList<>();
     GridView albumGrid;

@@ -119,8 +119,8 @@ public class CollageScreenTest {
         assertTrue(new File(screen.getFilesDir(), "patterns/mouth/mouth_1.png").isFile());
         assertTrue(new File(screen.getFilesDir(), "patterns/mouth/mouth_2.png").isFile());
         assertEquals(100, screen.downloadProgressBar.getProgress());
-        assertEquals("Patterns downloaded", screen.errorText.getText().toString());
-        screen.downloadRetryButton.performClick();
+        assertEquals("Patterns downloaded", screen.downloadedText.getText().toString());
+        screen.doneButton.performClick();
         assertFalse(screen.downloadDialog.isShowing());
         assertEquals(View.GONE, screen.downloadOverlay.getVisibility());
         assertEquals(View.GONE, screen.downloadPatternLayout.getVisibility());
@@ -134,7 +134,7 @@ public class CollageScreenTest {
         serve(new File(screen.getCacheDir(), "empty")); // the server answers 404
         openPatternSet(4);
         download();
-        assertEquals("Download failed, please try again", screen.errorText.getText().toString());
+        assertEquals("Download failed, please try again", screen.downloadedText.getText().toString());
         assertEquals(View.VISIBLE, screen.downloadPatternLayout.getVisibility());
         assertEquals(View.GONE, screen.patternList.getVisibility());
         assertFalse(new File(screen.getFilesDir(), "patterns/valentine").exists());
@@ -350,7 +350,7 @@ public class CollageScreenTest {
         assertEquals(View.VISIBLE, screen.downloadOverlay.getVisibility());
         for (int i = 0; i < 20 && screen.downloadTask.isDownloading; i++) TestDevice.settle();
         assertFalse(screen.downloadTask.isDownloading);
-        assertEquals(View.VISIBLE, screen.retryLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.doneLayout.getVisibility());
     }
 
     private IntentForResult press(int button) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The full-screen viewer over the album's list, opened at My_Album_Activity.activeCount. */
+/** The full-screen viewer over the album's list, opened at My_Album_Activity.startPosition. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenPhotoTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class FullScreenPhotoTest {
             TestDevice.photos.add(new String[]{"Pictures", file.getPath()});
         }
         File shown = new File(paths.get(1));
-        My_Album_Activity.activeCount = 1;
+        My_Album_Activity.startPosition = 1;
         Full_Screen_Photo_Activity screen = open(paths);
         assertEquals(1, screen.galleryView.getCurrentItem());
 

@@ -74,7 +74,7 @@ public class MyAlbumTest {
         Intent full = shadowOf(album).getNextStartedActivity();
         assertEquals(Full_Screen_Photo_Activity.class.getName(), full.getComponent().getClassName());
         assertEquals(saved, full.getStringArrayListExtra(AppUtils.imgListKey));
-        assertEquals(1, My_Album_Activity.activeCount);
+        assertEquals(1, My_Album_Activity.startPosition);
     }
 
     @Test
