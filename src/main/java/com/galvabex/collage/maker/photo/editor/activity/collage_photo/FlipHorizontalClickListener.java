@@ -2,7 +2,6 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
  * Flips the selected photo horizontally, first folding the control layer if the filter list is

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat;
 
 import com.judas.reaching.velvet.R;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -2,7 +2,6 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
  * Opens the image selector and hides the quick layout. If the filter list is visible, the control

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.galvabex.collage.maker.photo.editor.utils.BitmapUtils;
 
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 import com.judas.reaching.velvet.R;
 
 /**

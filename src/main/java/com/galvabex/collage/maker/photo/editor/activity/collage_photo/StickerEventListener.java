@@ -7,7 +7,6 @@ import com.galvabex.collage.maker.photo.editor.Stickerview.Sticker;
 import com.galvabex.collage.maker.photo.editor.Stickerview.StickerView;
 import com.galvabex.collage.maker.photo.editor.Stickerview.TextSticker;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
  * Keeps the activity's static textSticker in step with the sticker view. Only TextSticker events

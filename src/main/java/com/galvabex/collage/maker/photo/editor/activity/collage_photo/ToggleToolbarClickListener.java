@@ -2,7 +2,6 @@ package com.galvabex.collage.maker.photo.editor.activity.collage_photo;
 
 import android.view.View;
 
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
  * Toggles the control layer, sliding it up to open and down to close.

@@ -7,7 +7,6 @@ import com.galvabex.collage.maker.photo.editor.Stickerview.Sticker;
 import com.galvabex.collage.maker.photo.editor.Stickerview.StickerView;
 import com.galvabex.collage.maker.photo.editor.Stickerview.TextSticker;
 import com.galvabex.collage.maker.photo.editor.text.TextToolFragment;
-import com.galvabex.collage.maker.photo.editor.utils.AppUtils;
 
 /**
  * Reacts only to TextSticker events from the editor's static stickerView. Other sticker types and
